@@ -1,0 +1,29 @@
+package com.velrovan.hebrewenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.velrovan.hebrewenglishbible.MainActivity
+
+/**
+ * Destination for the alarm edit screen. Only the activity and controller reach it, and no utils
+ * handler is set before it.
+ */
+internal class AlarmEditContent(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        com.velrovan.hebrewenglishbible.view.AlarmScreens.alarmEditScreen(
+            mainActivity,
+            navController
+        )
+
+    }
+}

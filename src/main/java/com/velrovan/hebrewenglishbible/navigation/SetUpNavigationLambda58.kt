@@ -1,0 +1,22 @@
+package com.velrovan.hebrewenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.hebrewenglishbible.MainActivity
+import com.velrovan.hebrewenglishbible.view.nearbychurch.FHomeScreen
+
+/**
+ * Route body for FHomeScreen. It reads no arguments, and the animation scope and back stack entry
+ * go unused.
+ */
+internal class SetUpNavigationLambda58(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        FHomeScreen(mainActivity = mainActivity, navController = navController)
+    }
+}

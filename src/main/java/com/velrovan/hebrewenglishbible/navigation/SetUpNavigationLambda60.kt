@@ -1,0 +1,22 @@
+package com.velrovan.hebrewenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.hebrewenglishbible.MainActivity
+import com.velrovan.hebrewenglishbible.view.loginscreen.loginscreen
+
+/**
+ * Route body for loginscreen. It reads no arguments, and the animation scope and back stack entry
+ * go unused.
+ */
+internal class SetUpNavigationLambda60(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        loginscreen(mainActivity = mainActivity, navController = navController)
+    }
+}

@@ -1,0 +1,25 @@
+package com.velrovan.hebrewenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.hebrewenglishbible.MainActivity
+import com.velrovan.hebrewenglishbible.view.AppActivity.AppActivity
+
+/**
+ * Route body for the AppActivity composable. It reads no arguments, and the animation scope and
+ * back stack entry go unused.
+ */
+internal class SetUpNavigationLambda61(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        AppActivity(
+            mainActivity = mainActivity,
+            navController = navController
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrovan.hebrewenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.velrovan.hebrewenglishbible.MainActivity
+import com.velrovan.hebrewenglishbible.view.utils
+import com.velrovan.hebrewenglishbible.view.video.favvideoplaydemo
+
+class SetUpNavigationScreen5(private val mainActivity: MainActivity,
+                             private val navController: NavHostController) {
+    @OptIn(ExperimentalAnimationApi::class)
+    @Composable
+    operator fun invoke(
+        navBackStackEntry: AnimatedContentScope,
+        argument: NavBackStackEntry
+    ) {
+        // Both utils calls run in the composable body, so they repeat on every recomposition of
+        // this destination.
+        val screenName = Screen.videofav.route
+        (utils.setReadingplanScreenHandler(screenName))
+        utils.setScreenBackCondition("videofavScreen")
+        // This requires a non-null arguments bundle or it throws. A missing key becomes the text
+        // "null", not null.
+        val videoimage = argument.arguments!!.getString("videoimage").let {
+            it
+        }.toString()
+        val idofvideo = argument.arguments!!.getString("id").let {
+            it
+        }.toString()
+
+        favvideoplaydemo(mainActivity, navController)
+
+
+    }
+
+}

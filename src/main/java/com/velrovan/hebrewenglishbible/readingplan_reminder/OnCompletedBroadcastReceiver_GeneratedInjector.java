@@ -1,0 +1,8 @@
+package com.velrovan.hebrewenglishbible.readingplan_reminder;
+
+public interface OnCompletedBroadcastReceiver_GeneratedInjector {
+  /**
+   * Fills the given receiver's injected members, so call this before they are read.
+   */
+  void injectOnCompletedBroadcastReceiver(OnCompletedBroadcastReceiver onCompletedBroadcastReceiver);
+}

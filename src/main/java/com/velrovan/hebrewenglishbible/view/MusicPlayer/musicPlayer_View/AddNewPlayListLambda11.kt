@@ -1,0 +1,10 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing, so any slot given this content stays empty.
+ */
+internal val lambda_11 =
+    @Composable {
+    }

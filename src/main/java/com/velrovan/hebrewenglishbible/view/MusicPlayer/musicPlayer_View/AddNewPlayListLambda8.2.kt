@@ -1,0 +1,34 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
+
+@Suppress("NonSkippableComposable")
+@Composable
+internal fun AddNewPlayListLambda8(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
+    // Recomposes as the load state changes: a centred progress spinner while loading, then the
+    // placeholder from AddNewPlayListLambda7 inside a full-size card on failure.
+    when (subcomposeAsyncImageScope.painter.state) {
+        is AsyncImagePainter.State.Loading -> {
+            Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                CircularProgressIndicator()
+            }
+        }
+        is AsyncImagePainter.State.Error -> {
+            Card(modifier = Modifier.fillMaxSize(), content = { AddNewPlayListLambda7() })
+        }
+        else -> {
+            // Success and Empty both end here, showing the painter's current image.
+            subcomposeAsyncImageScope.SubcomposeAsyncImageContent()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+
+import com.velrovan.hebrewenglishbible.R
+
+internal val lambda_9 =
+    @Composable {
+        // FillBounds stretches the placeholder to fill the bounds, so its aspect ratio may not be
+        // kept.
+        Image(
+            painter = painterResource(id = R.drawable.musicplayer_placeholder),
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds)
+    }

@@ -1,0 +1,16 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.velrovan.hebrewenglishbible.R
+
+/**
+ * Visible counterpart of ComposableSingletons_MusicPlayerHomeKt_11: same drawable, white tint,
+ * size from the drawable.
+ */
+val ComposableSingletons_MusicPlayerHomeKt_2: @Composable () -> Unit =
+    { Icon(painter = painterResource(id = R.drawable.n_mylibrary),
+        contentDescription = null,
+        tint = Color.White) }

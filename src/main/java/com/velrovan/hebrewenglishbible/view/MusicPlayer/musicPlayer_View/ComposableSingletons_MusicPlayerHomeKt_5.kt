@@ -1,0 +1,14 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Same 14dp gap as _3; the LazyItemScope receiver means it is meant for lazy list item slots.
+ */
+val ComposableSingletons_MusicPlayerHomeKt_5: @Composable LazyItemScope.() -> Unit =
+    { Spacer(modifier = Modifier.padding(7.dp)) }

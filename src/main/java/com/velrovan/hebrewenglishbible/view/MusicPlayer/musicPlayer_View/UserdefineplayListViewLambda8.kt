@@ -1,0 +1,40 @@
+package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
+
+/**
+ * Slot content for a SubcomposeAsyncImage. It picks what to draw from the painter's current state
+ * and redraws as that state changes.
+ */
+internal val UserdefineplayListViewLambda8: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    val state = this.painter.state
+    if (state is AsyncImagePainter.State.Loading) {
+        // While loading, a spinner is centred in the full slot.
+        Column (
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            content = {
+                CircularProgressIndicator()
+            }
+        )
+    } else if (state is AsyncImagePainter.State.Error) {
+        // On error, a full-size card shows UserdefineplayListViewLambda7.
+        Card(modifier = Modifier.fillMaxSize(),
+            content = UserdefineplayListViewLambda7)
+
+    } else {
+        // Success and Empty states both reach this branch and draw the image.
+        SubcomposeAsyncImageContent()
+    }
+}

@@ -1,0 +1,45 @@
+package com.velrovan.hebrewenglishbible.view.bibleProduct
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+import com.velrovan.hebrewenglishbible.getNonScaledSp
+import com.velrovan.hebrewenglishbible.view.utils
+
+/**
+ * Private is required because this package declares lambda1 to lambda3 in another file too, so
+ * public names would clash.
+ */
+private val lambda1 = @Composable {
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowLeft,
+        contentDescription = "",
+        tint = Color.White
+    )
+}
+// Content of a TextButton, hence the RowScope receiver
+private val lambda2: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Buy Now",
+        color = Color.White,
+        fontSize = getNonScaledSp(utils.size12to17),
+        fontWeight = FontWeight.Bold
+    )
+}
+/**
+ * Built once as a top-level val, so every composition reuses this same lambda instance.
+ */
+private val lambda3 = @Composable {
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowRight,
+        contentDescription = "",
+        tint = Color.White
+    )
+}

@@ -1,0 +1,42 @@
+package com.velrovan.hebrewenglishbible.view.bibleProduct
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+import com.velrovan.hebrewenglishbible.getNonScaledSp
+import com.velrovan.hebrewenglishbible.view.utils
+
+/**
+ * These names repeat the ones in the sibling file of this package; dropping private on either side
+ * breaks compilation.
+ */
+private val lambda1 = @Composable {
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowLeft,
+        contentDescription = "",
+        tint = Color.White
+    )
+}
+// Content of a TextButton, hence the RowScope receiver
+private val lambda2: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Buy Now",
+        color = Color.White,
+        fontSize = getNonScaledSp(utils.size12to17),
+        fontWeight = FontWeight.Bold
+    )
+}
+private val lambda3 = @Composable {
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowRight,
+        contentDescription = "",
+        tint = Color.White
+    )
+}

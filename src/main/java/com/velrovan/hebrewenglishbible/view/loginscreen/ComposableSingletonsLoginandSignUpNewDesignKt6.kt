@@ -1,0 +1,19 @@
+package com.velrovan.hebrewenglishbible.view.loginscreen
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object ComposableSingletonsLoginandSignUpNewDesignKt6 {
+    @Composable
+    operator fun invoke(BaseView: @Composable (() -> Unit)?){
+        // A null BaseView falls back to an empty 20.dp-high Spacer instead of drawing nothing.
+        if (BaseView!=null){
+            BaseView()
+        }else{
+            Spacer(modifier = Modifier.height(20.dp))
+        }
+    }
+}
