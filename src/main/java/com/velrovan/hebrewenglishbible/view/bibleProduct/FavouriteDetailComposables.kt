@@ -43,3 +43,6 @@ private val lambda3 = @Composable {
         tint = Color.White
     )
 }
+
+@Composable
+fun FavouriteDetail(navController: androidx.navigation.NavHostController) = com.velrovan.hebrewenglishbible.view.PendingScreen("Favourite Product") { navController.popBackStack() }

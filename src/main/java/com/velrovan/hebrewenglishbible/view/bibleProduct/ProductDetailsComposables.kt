@@ -40,3 +40,6 @@ private val lambda3 = @Composable {
         tint = Color.White
     )
 }
+
+@Composable
+fun ProductDetails(navController: androidx.navigation.NavHostController) = com.velrovan.hebrewenglishbible.view.PendingScreen("Product") { navController.popBackStack() }

@@ -13,3 +13,6 @@ internal fun AddNewPlayListLambda7() {
     // description keeps screen readers silent.
     Image(painter = painterResource(R.drawable.musicplayer_placeholder), contentDescription = null, contentScale = ContentScale.FillBounds)
 }
+
+/** Card content for a song image that failed to load. */
+internal val lambda_7: @Composable () -> Unit = { AddNewPlayListLambda7() }

@@ -33,3 +33,24 @@ internal val lambda_8: @Composable SubcomposeAsyncImageScope.() -> Unit =
             this@AsyncImage.SubcomposeAsyncImageContent()
         }
     }
+
+@Suppress("NonSkippableComposable")
+@Composable
+internal fun AddNewPlayListLambda8(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
+    // Recomposes as the load state changes: a centred progress spinner while loading, then the
+    // placeholder from AddNewPlayListLambda7 inside a full-size card on failure.
+    when (subcomposeAsyncImageScope.painter.state) {
+        is AsyncImagePainter.State.Loading -> {
+            Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                CircularProgressIndicator()
+            }
+        }
+        is AsyncImagePainter.State.Error -> {
+            Card(modifier = Modifier.fillMaxSize(), content = { AddNewPlayListLambda7() })
+        }
+        else -> {
+            // Success and Empty both end here, showing the painter's current image.
+            subcomposeAsyncImageScope.SubcomposeAsyncImageContent()
+        }
+    }
+}

@@ -16,3 +16,11 @@ internal val lambda_9 =
             contentDescription = null,
             contentScale = ContentScale.FillBounds)
     }
+
+@Suppress("NonSkippableComposable")
+@Composable
+internal fun AddNewPlayListLambda9() {
+    // FillBounds stretches the placeholder over the whole box, ignoring aspect ratio; the null
+    // description keeps screen readers silent.
+    Image(painter = painterResource(R.drawable.musicplayer_placeholder), contentDescription = null, contentScale = ContentScale.FillBounds)
+}

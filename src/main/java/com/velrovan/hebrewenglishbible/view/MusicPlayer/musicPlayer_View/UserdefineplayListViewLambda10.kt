@@ -1,20 +1,40 @@
 package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
 
-import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
-
-import com.velrovan.hebrewenglishbible.R
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
- * FillBounds stretches the placeholder to its bounds, ignoring the drawable's aspect ratio.
+ * Same state switch as UserdefineplayListViewLambda8, but errors show the placeholder image.
  */
-internal val UserdefineplayListViewLambda10: @Composable () -> Unit = {
+internal val UserdefineplayListViewLambda10: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    val state = this.painter.state
+    if (state is AsyncImagePainter.State.Loading) {
+        // While loading, a centred spinner fills the slot.
+        Column (
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            content = {
+                CircularProgressIndicator()
+            }
+        )
+    } else if (state is AsyncImagePainter.State.Error) {
 
-    Image(
-        painterResource(R.drawable.musicplayer_placeholder),
-        contentDescription = null,
-        contentScale = ContentScale.FillBounds
-    )
+        // A card whose body is UserdefineplayListViewLambda9, the stretched placeholder drawable.
+        Card(modifier = Modifier.fillMaxSize(),
+            content = UserdefineplayListViewLambda9)
+
+    } else {
+        // Success and Empty states fall through here.
+        SubcomposeAsyncImageContent()
+    }
 }

@@ -1,0 +1,37 @@
+package com.velrovan.hebrewenglishbible
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.velrovan.hebrewenglishbible.data.AppDatabase
+import com.velrovan.hebrewenglishbible.view.ONBOARDING_DONE
+import com.velrovan.hebrewenglishbible.view.utils
+
+/** Test helpers: the app started as a device starts it, and moved through its own NavHost. */
+object AppTestSupport {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val database: AppDatabase get() = AppDatabase.get(context)
+
+    /** Starts MainActivity at its splash; with onboarded, as a later start, so it goes on to the home. */
+    fun launch(rule: ComposeTestRule, onboarded: Boolean = true): ActivityScenario<MainActivity> {
+        if (onboarded) utils.sharedHelper.putBoolean(context, ONBOARDING_DONE, true)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) { route(scenario).let { it != null && it != "splash" } }
+        return scenario
+    }
+
+    fun route(scenario: ActivityScenario<MainActivity>): String? {
+        var route: String? = null
+        scenario.onActivity { route = if (it.isNavReady()) it.navController.currentDestination?.route else null }
+        return route
+    }
+
+    /** Opens a route (its arguments filled in) through the app's NavHost. */
+    fun navigate(rule: ComposeTestRule, scenario: ActivityScenario<MainActivity>, route: String) {
+        scenario.onActivity { it.navController.navigate(route) }
+        rule.waitForIdle()
+    }
+
+    private fun MainActivity.isNavReady() = runCatching { navController }.isSuccess
+}
