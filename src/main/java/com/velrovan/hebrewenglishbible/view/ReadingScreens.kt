@@ -16,3 +16,8 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     composeWith(composer, changed) { PendingScreen("Calendar") { navController.popBackStack() } }
 class ReadAloudViewModel : androidx.lifecycle.ViewModel()
 @Composable fun Marquee_Slow(modifier: androidx.compose.ui.Modifier, vm: ReadAloudViewModel) {}
+
+/** Opens bibleListScreen at a book's chapter (a reading plan's day, the verse of the day). */
+fun openChapter(navController: NavHostController, book: String, chapter: Int) {
+    navController.navigate(com.velrovan.hebrewenglishbible.navigation.Screen.bibleListScreen.route)
+}

@@ -9,8 +9,6 @@ import com.velrovan.hebrewenglishbible.view.composeWith
 
 @Composable fun newSettingScreen(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Settings") { navController.popBackStack() }
 @Composable fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Theme") { navController.popBackStack() }
-@Composable fun notificationScreen(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Notifications") { navController.popBackStack() }
-@Composable fun NotificationHistory(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Notification History") { navController.popBackStack() }
 @Composable fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Rate Us") { navController.popBackStack() }
 @Composable fun resetScreen(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Reset") { navController.popBackStack() }
 @Composable fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHostController) = PendingScreen("Privacy & Terms") { navController.popBackStack() }
