@@ -1,20 +1,49 @@
 package com.velrovan.hebrewenglishbible
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.velrovan.hebrewenglishbible.AppTestSupport.context
+import com.velrovan.hebrewenglishbible.AppTestSupport.database
 import com.velrovan.hebrewenglishbible.AppTestSupport.launch
+import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.AppTestSupport.route
+import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
+import com.velrovan.hebrewenglishbible.Entity.roomEntity.popupimageentity
+import com.velrovan.hebrewenglishbible.navigation.Screen
+import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
+import com.velrovan.hebrewenglishbible.view.sea
+import com.velrovan.hebrewenglishbible.view.utils
+import com.velrovan.hebrewenglishbible.view.word
+import androidx.compose.ui.text.input.TextFieldValue
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.nio.file.Path
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun closeSearch() {
+        sea.value = false
+        word = TextFieldValue("")
+    }
 
     @Test
     fun firstStartGoesThroughOnboardingToHomeAndALaterStartStraightHome() {
@@ -30,5 +59,91 @@ class AppStartTest {
         val second = launch(rule, onboarded = false)
         assertEquals("themesixhomeScreen", route(second))
         rule.onNodeWithText("Bible").assertExists()
+    }
+
+    @Test
+    fun homePopupShowsAfterTheSplashAndCloses() {
+        launch(rule)
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithText("Close").assertDoesNotExist()
+    }
+
+    @Test
+    fun backOnTheHomeAsksToExitAndElsewhereGoesBack() {
+        val app = launch(rule)
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.waitForIdle()
+        app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertEquals("themesixhomeScreen", route(app))
+        rule.onNodeWithText("Do you want to exit the app?").assertDoesNotExist()
+
+        app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Do you want to exit the app?").assertExists()
+    }
+
+    @Test
+    fun everyRouteOpens() {
+        val app = launch(rule)
+        // the splash goes on by itself; every start opens it
+        val screens = Screen::class.java.declaredClasses.mapNotNull { it.getField("INSTANCE").get(null) as? Screen } - Screen.splash
+        assertTrue(screens.size > 70)
+        for (screen in screens) {
+            val args = Regex("\\{[^}]+}").findAll(screen.route).map { "0" }.toList().toTypedArray()
+            navigate(rule, app, screen.withArgs(*args))
+            assertEquals(screen.route, route(app))
+        }
+    }
+
+    @Test
+    fun popupShowsAStoredImageAndMarksItLoaded() {
+        val image = "android.resource://${context.packageName}/${R.drawable.popup_backupimage}"
+        database.popupImageDao().insertAll(listOf(popupimageentity(7, image, "app", "", "", false)))
+        launch(rule)
+        waitFor(rule) { database.popupImageDao().byLoaded(true).map { it.id } == listOf(7) }
+    }
+
+    @Test
+    fun popupShowsTheBundledImageWhenNoneIsStored() {
+        launch(rule)
+        rule.onNodeWithText("Close").assertExists()
+        assertTrue(rule.onAllNodesWithContentDescription("").fetchSemanticsNodes().isNotEmpty())
+        assertEquals(0, database.popupImageDao().count())
+    }
+
+    @Test
+    fun popupImagesAreFetchedFromTheContentServerOnlyOnline() {
+        val port = ServerSocket(0).use { it.localPort }
+        val server = ContentServer.start(port, Path.of("../stubs/server/data"))
+        try {
+            utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
+            val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val online = connectivity.activeNetworkInfo
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            val offline = launch(rule)
+            rule.onNodeWithText("Close").assertExists()
+            offline.close()
+            assertEquals(0, database.popupImageDao().count())
+
+            shadowOf(connectivity).setActiveNetworkInfo(online)
+            launch(rule)
+            waitFor(rule) { database.popupImageDao().count() == 2 }
+            assertEquals(listOf("Psalm 23:1", "John 3:16"), database.popupImageDao().byLoaded(false).map { it.title })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun verseSearchFindsATypedWordAndItsClearButtonEmptiesIt() {
+        launch(rule)
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithContentDescription("Search").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("shepherd")
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("The LORD is my shepherd; I shall not want.").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("clear").performClick()
+        rule.onNodeWithText("The LORD is my shepherd; I shall not want.").assertDoesNotExist()
+        assertEquals("", word.text)
     }
 }

@@ -33,5 +33,8 @@ object AppTestSupport {
         rule.waitForIdle()
     }
 
+    /** Waits, letting the app's main thread run, until condition holds (work of other threads, images). */
+    fun waitFor(rule: ComposeTestRule, condition: () -> Boolean) = rule.waitUntil(30_000) { rule.waitForIdle(); condition() }
+
     private fun MainActivity.isNavReady() = runCatching { navController }.isSuccess
 }

@@ -136,7 +136,7 @@ internal fun onBackPressed(navController: NavHostController, mainActivity: MainA
 private fun NavGraphBuilder.route(screen: Screen, content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) =
     composable(
         screen.route,
-        arguments = Regex("\\{([^}]+)}").findAll(screen.route).map { navArgument(it.groupValues[1]) { type = NavType.StringType } }.toList(),
+        arguments = Regex("\\{([^}]+)}").findAll(screen.route).map { navArgument(it.groupValues[1]) { type = NavType.StringType; nullable = true } }.toList(),
         content = content
     )
 
