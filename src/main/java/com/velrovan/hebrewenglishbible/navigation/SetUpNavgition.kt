@@ -137,6 +137,7 @@ private fun NavGraphBuilder.route(screen: Screen, content: @Composable AnimatedC
     composable(
         screen.route,
         arguments = Regex("\\{([^}]+)}").findAll(screen.route).map { navArgument(it.groupValues[1]) { type = NavType.StringType } }.toList(),
+        deepLinks = listOf(androidx.navigation.navDeepLink { uriPattern = "hebrewenglishbible://open/" + screen.route }), // a notification opens its screen
         content = content
     )
 

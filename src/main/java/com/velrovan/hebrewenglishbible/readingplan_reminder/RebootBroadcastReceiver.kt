@@ -11,5 +11,7 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as HebrewEnglishBibleApp).component.injectRebootBroadcastReceiver(this)
+        database.reminderDao().all().forEach { scheduleReminder(context, it) }
+        scheduleDaily(context)
     }
 }
