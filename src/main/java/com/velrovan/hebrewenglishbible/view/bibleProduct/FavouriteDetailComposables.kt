@@ -45,4 +45,4 @@ private val lambda3 = @Composable {
 }
 
 @Composable
-fun FavouriteDetail(navController: androidx.navigation.NavHostController) = com.velrovan.hebrewenglishbible.view.PendingScreen("Favourite Product") { navController.popBackStack() }
+fun FavouriteDetail(navController: androidx.navigation.NavHostController) = ProductPage(navController, lambda1, lambda2, lambda3)

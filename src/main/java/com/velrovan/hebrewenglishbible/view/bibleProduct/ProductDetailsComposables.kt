@@ -42,4 +42,4 @@ private val lambda3 = @Composable {
 }
 
 @Composable
-fun ProductDetails(navController: androidx.navigation.NavHostController) = com.velrovan.hebrewenglishbible.view.PendingScreen("Product") { navController.popBackStack() }
+fun ProductDetails(navController: androidx.navigation.NavHostController) = ProductPage(navController, lambda1, lambda2, lambda3)
