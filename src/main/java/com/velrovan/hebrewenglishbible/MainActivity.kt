@@ -9,6 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import com.velrovan.hebrewenglishbible.data.di.AppModule_HomeViewmodelobjFactory
 import com.velrovan.hebrewenglishbible.navigation.SetUpNavigation
 import com.velrovan.hebrewenglishbible.view.home.homeViewmodel
+import com.velrovan.hebrewenglishbible.view.loadThemeColor
 import com.velrovan.hebrewenglishbible.view.utils
 
 class MainActivity : ComponentActivity() {
@@ -23,6 +24,7 @@ class MainActivity : ComponentActivity() {
         if (utils.sharedHelper.getString(this, utils.POPUP_IMAGE_APPID) == null) {
             utils.sharedHelper.putString(this, utils.POPUP_IMAGE_APPID, getString(R.string.popup_image_appid))
         }
+        loadThemeColor(this)
         setContent {
             val nav = rememberNavController()
             navController = nav
