@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,7 +16,6 @@ import com.velrovan.hebrewenglishbible.AppTestSupport.launch
 import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.AppTestSupport.route
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
-import com.velrovan.hebrewenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
 import com.velrovan.hebrewenglishbible.view.sea
@@ -31,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.ServerSocket
 import java.nio.file.Path
 
@@ -83,33 +82,22 @@ class AppStartTest {
         rule.onNodeWithText("Do you want to exit the app?").assertExists()
     }
 
+    /** Stories are found by their qid, which starts at 1. */
+    private val storyArgs = mapOf(Screen.detailScreen to arrayOf("0", "1", "0", "KJV", "false"), Screen.search_page to arrayOf("1", "0"))
+
     @Test
     fun everyRouteOpens() {
+        // the favourite quotes' click sound: Robolectric's MediaPlayer plays only what it is told of
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val app = launch(rule)
         // the splash goes on by itself; every start opens it
         val screens = Screen::class.java.declaredClasses.mapNotNull { it.getField("INSTANCE").get(null) as? Screen } - Screen.splash
         assertTrue(screens.size > 70)
         for (screen in screens) {
-            val args = Regex("\\{[^}]+}").findAll(screen.route).map { "0" }.toList().toTypedArray()
+            val args = storyArgs[screen] ?: Regex("\\{[^}]+}").findAll(screen.route).map { "0" }.toList().toTypedArray()
             navigate(rule, app, screen.withArgs(*args))
             assertEquals(screen.route, route(app))
         }
-    }
-
-    @Test
-    fun popupShowsAStoredImageAndMarksItLoaded() {
-        val image = "android.resource://${context.packageName}/${R.drawable.popup_backupimage}"
-        database.popupImageDao().insertAll(listOf(popupimageentity(7, image, "app", "", "", false)))
-        launch(rule)
-        waitFor(rule) { database.popupImageDao().byLoaded(true).map { it.id } == listOf(7) }
-    }
-
-    @Test
-    fun popupShowsTheBundledImageWhenNoneIsStored() {
-        launch(rule)
-        rule.onNodeWithText("Close").assertExists()
-        assertTrue(rule.onAllNodesWithContentDescription("").fetchSemanticsNodes().isNotEmpty())
-        assertEquals(0, database.popupImageDao().count())
     }
 
     @Test

@@ -34,7 +34,14 @@ object AppTestSupport {
     }
 
     /** Waits, letting the app's main thread run, until condition holds (work of other threads, images). */
-    fun waitFor(rule: ComposeTestRule, condition: () -> Boolean) = rule.waitUntil(30_000) { rule.waitForIdle(); condition() }
+    fun waitFor(rule: ComposeTestRule, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "condition not met in 30 s" }
+            rule.waitForIdle()
+            Thread.sleep(50)
+        }
+    }
 
     private fun MainActivity.isNavReady() = runCatching { navController }.isSuccess
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -67,11 +66,3 @@ fun MessageBubble2(modifier: Modifier, color: Color, content: @Composable () -> 
 internal fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) =
     (content as Function2<Composer, Int, Unit>)(composer, changed)
 
-/** Stands for a screen until its area is written. */
-@Composable
-fun PendingScreen(title: String, onBack: () -> Unit) {
-    androidx.compose.foundation.layout.Column {
-        AppTopBar(title, onBack)
-        Text(title, Modifier.padding(16.dp))
-    }
-}
