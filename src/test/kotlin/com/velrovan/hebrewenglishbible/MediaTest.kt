@@ -15,7 +15,6 @@ import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.LibraryKind
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.textfavourite
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.view.image.openFavouriteImage
 import com.velrovan.hebrewenglishbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +50,8 @@ class MediaTest {
         clickIcon("favourite")
         val kept = database.libraryDao().byKind(LibraryKind.IMAGE)
         assertEquals(listOf("The Last Supper"), kept.map { it.title })
-        app.onActivity { openFavouriteImage(it, it.navController, kept[0]) }
-        rule.waitForIdle()
+        navigate(rule, app, Screen.mylib.route)
+        click("The Last Supper")
         rule.onNodeWithContentDescription("The Last Supper").assertExists()
         clickIcon("unfavourite")
         rule.onNodeWithText("No images").assertExists()

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +16,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.LibraryKind
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.libraryitem
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.view.nearbychurch.openFavouriteChurch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +35,13 @@ class NearbyChurchTest {
         AppTestSupport.launch(rule)
     }
 
-    private fun openFavourite(lat: Double, lng: Double, id: String) {
+    /** Church 2 kept as a favourite and opened from My library, the device at lat/lng. */
+    private fun openFavourite(lat: Double, lng: Double) {
         val scenario = at(lat, lng)
-        val item = libraryitem(LibraryKind.CHURCH, id, "", "")
-        AppTestSupport.database.libraryDao().insert(item)
-        scenario.onActivity { openFavouriteChurch(it, it.navController, item) }
-        rule.waitForIdle()
+        AppTestSupport.database.libraryDao().insert(libraryitem(LibraryKind.CHURCH, "2", "Notre-Dame de Paris", ""))
+        AppTestSupport.navigate(rule, scenario, Screen.mylib.route)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Notre-Dame de Paris"))
+        rule.onNodeWithText("Notre-Dame de Paris").performClick()
     }
 
     @Test fun theListIsInOrderOfDistance() {
@@ -61,14 +63,14 @@ class NearbyChurchTest {
     }
 
     @Test fun aFavouriteChurchOpensFromMyLibrary() {
-        openFavourite(51.5, -0.13, "2")
+        openFavourite(51.5, -0.13)
         rule.onNodeWithText("6 Parvis Notre-Dame", substring = true).assertExists()
         rule.onNodeWithText("555-0102").assertExists()
         rule.onNodeWithText("km from your location", substring = true).assertExists()
     }
 
     @Test fun aChurchAtDistanceZeroShowsNoDistance() {
-        openFavourite(48.853, 2.3499, "2")
+        openFavourite(48.853, 2.3499)
         rule.onNodeWithText("6 Parvis Notre-Dame", substring = true).assertExists()
         rule.onNodeWithText("km from your location", substring = true).assertDoesNotExist()
     }

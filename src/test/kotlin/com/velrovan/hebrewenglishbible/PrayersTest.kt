@@ -42,7 +42,7 @@ class PrayersTest {
     }
 
     @Test fun aMissingPrayerIndexShowsTheEmptyMessage() {
-        AppTestSupport.navigate(rule, AppTestSupport.launch(rule), Screen.description.withArgs(99))
+        AppTestSupport.navigate(rule, AppTestSupport.launch(rule), Screen.description.withArgs(null))
         shown("No prayers to show")
     }
 }

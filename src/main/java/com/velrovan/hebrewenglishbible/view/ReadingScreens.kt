@@ -96,6 +96,8 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
     Column {
         AppTopBar(chapter?.let { "${book.name} ${it.number}" } ?: book?.name ?: "Bible", onBack = {
             when {
+                // a plan's day: back to the plan screen it came from
+                navController.previousBackStackEntry?.destination?.route == utils.versereadscreenvalue -> navController.popBackStack()
                 chapter != null -> readingChapter = null
                 book != null -> readingBook = null
                 else -> navController.popBackStack()
