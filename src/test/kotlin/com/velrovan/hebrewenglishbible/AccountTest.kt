@@ -55,7 +55,7 @@ class AccountTest {
     }
 
     private fun waitFor(text: String) =
-        rule.waitUntil(5000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        AppTestSupport.waitFor(rule) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun signUpThenSignInWorksAndAWrongPasswordIsRefused() {
         navigate(rule, launch(rule), Screen.loginscreen.route)

@@ -129,7 +129,7 @@ class AppStartTest {
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithContentDescription("Search").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("shepherd")
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("The LORD is my shepherd; I shall not want.").fetchSemanticsNodes().isNotEmpty() }
+        waitFor(rule) { rule.onAllNodesWithText("The LORD is my shepherd; I shall not want.").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("clear").performClick()
         rule.onNodeWithText("The LORD is my shepherd; I shall not want.").assertDoesNotExist()
         assertEquals("", word.text)

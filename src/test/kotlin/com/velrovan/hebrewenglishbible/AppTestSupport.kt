@@ -17,7 +17,7 @@ object AppTestSupport {
     fun launch(rule: ComposeTestRule, onboarded: Boolean = true): ActivityScenario<MainActivity> {
         if (onboarded) utils.sharedHelper.putBoolean(context, ONBOARDING_DONE, true)
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { route(scenario).let { it != null && it != "splash" } }
+        waitFor(rule) { route(scenario).let { it != null && it != "splash" } }
         return scenario
     }
 
@@ -33,13 +33,14 @@ object AppTestSupport {
         rule.waitForIdle()
     }
 
-    /** Waits, letting the app's main thread run, until condition holds (work of other threads, images). */
+    /** Waits until condition holds, letting the app's clock, main thread and other threads run. */
     fun waitFor(rule: ComposeTestRule, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < until) { "condition not met in 30 s" }
+            rule.mainClock.advanceTimeByFrame()
             rule.waitForIdle()
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
     }
 

@@ -123,7 +123,7 @@ class ReadingPlansTest {
         assertEquals("Day 1: Psalms 23", shadowOf(posted).contentText)
 
         val app = ActivityScenario.launch<MainActivity>(shadowOf(posted.contentIntent).savedIntent)
-        rule.waitUntil(10_000) { AppTestSupport.route(app) == Screen.alarmTriggerScreen.route }
+        AppTestSupport.waitFor(rule) { AppTestSupport.route(app) == Screen.alarmTriggerScreen.route }
         rule.onNodeWithText("Day 1: Psalms 23").assertExists()
 
         OnCompletedBroadcastReceiver().onReceive(context, shadowOf(posted.actions[0].actionIntent).savedIntent)

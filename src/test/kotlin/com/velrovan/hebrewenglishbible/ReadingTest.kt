@@ -107,9 +107,9 @@ class ReadingTest {
         start()
         rule.onNodeWithContentDescription("Search").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("shepherd")
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Psalms 23:1").fetchSemanticsNodes().isNotEmpty() }
+        AppTestSupport.waitFor(rule) { rule.onAllNodesWithText("Psalms 23:1").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement("qwertyzz")
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("No verse found").fetchSemanticsNodes().isNotEmpty() }
+        AppTestSupport.waitFor(rule) { rule.onAllNodesWithText("No verse found").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Psalms 23:1").assertDoesNotExist()
     }
 
