@@ -1,11 +1,15 @@
 package com.velrovan.hebrewenglishbible.data
 
 import android.content.Context
+import org.json.JSONArray
 import org.json.JSONObject
 
 /** A data file that ships with the app, from src/main/assets. */
 fun readAsset(context: Context, name: String): String =
     context.assets.open(name).bufferedReader().use { it.readText() }
+
+/** The objects of a data file's list. */
+fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 
 data class BibleVerse(val book: String, val chapter: Int, val number: Int, val hebrew: String, val english: String) {
     val reference get() = "$book $chapter:$number"

@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view
 
+import android.content.Intent
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -60,6 +61,10 @@ fun AppTopBar(
 fun MessageBubble2(modifier: Modifier, color: Color, content: @Composable () -> Unit) {
     Box(modifier.background(color, RoundedCornerShape(12.dp))) { content() }
 }
+
+/** Sends text to another app through the system's chooser. */
+fun shareText(context: Context, text: String) = context.startActivity(
+    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
 
 /** Runs composable content through the composer that a caller in compiled form hands in. */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package com.velrovan.hebrewenglishbible.view
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -56,10 +55,7 @@ fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
         calendarDay.takeIf { navController.previousBackStackEntry?.destination?.route == Screen.CalendarScreen.route } ?: verseToday()
     }
     val verse = remember { verseOfDay(mainActivity, date) }
-    val share = {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "${verse.english} (${verse.reference})")
-        mainActivity.startActivity(Intent.createChooser(send, null))
-    }
+    val share = { shareText(mainActivity, "${verse.english} (${verse.reference})") }
     var alert by rememberSaveable { mutableStateOf(true) }
     Column(Modifier.verticalScroll(rememberScrollState())) {
         AppTopBar("Daily Verse", { navController.popBackStack() })

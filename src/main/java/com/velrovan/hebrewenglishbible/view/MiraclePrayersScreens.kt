@@ -1,7 +1,7 @@
 package com.velrovan.hebrewenglishbible.view
 
+import com.velrovan.hebrewenglishbible.data.objects
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -27,10 +27,8 @@ import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.R
 import com.velrovan.hebrewenglishbible.data.readAsset
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import org.json.JSONArray
 import org.json.JSONObject
 
-internal fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
 
 /** One list of assets/prayers.json: "prayers", "praises" or "popular". */
 internal fun prayersData(context: Context, key: String) = JSONObject(readAsset(context, "prayers.json")).getJSONArray(key).objects()
@@ -69,7 +67,7 @@ fun MiraclePrayersDetailed(mainActivity: MainActivity, navController: NavHostCon
         val text = prayer?.getString("text")
         ListScreen(title, navController, listOfNotNull(text?.let(::listOf)), stringResource(R.string.no_prayers), {
             if (text != null) IconButton({
-                mainActivity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$title\n\n$text"), null))
+                shareText(mainActivity, "$title\n\n$text")
             }) { Icon(Icons.Default.Share, "share", tint = Color.White) }
         })
     }

@@ -9,7 +9,7 @@ import com.velrovan.hebrewenglishbible.R
 import com.velrovan.hebrewenglishbible.data.BibleData
 import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.ListScreen
-import com.velrovan.hebrewenglishbible.view.objects
+import com.velrovan.hebrewenglishbible.data.objects
 import com.velrovan.hebrewenglishbible.view.prayersData
 
 @Composable fun popularverse_category(mainActivity: MainActivity, navController: NavHostController) {

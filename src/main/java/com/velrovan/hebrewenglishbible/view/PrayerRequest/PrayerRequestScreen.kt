@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view.PrayerRequest
 
+import com.velrovan.hebrewenglishbible.data.objects
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
@@ -33,8 +34,7 @@ private fun JSONObject.toPost() = prayerreqpostModelClassData(getInt("id"), getS
 
 private suspend fun loadPosts(mainActivity: MainActivity) {
     val body = withContext(Dispatchers.IO) { contentServerGet(mainActivity, "prayerrequests") } ?: return
-    val list = JSONArray(body)
-    prayerPosts.value = (0 until list.length()).map { list.getJSONObject(it).toPost() }
+    prayerPosts.value = JSONArray(body).objects().map { it.toPost() }
 }
 
 /** The prayer request posts of the content server; a signed-in user posts one. */

@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view.bibleProduct
 
+import com.velrovan.hebrewenglishbible.data.objects
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -49,8 +50,8 @@ class Product(val id: String, val name: String, val price: String, val image: St
 
 private var products: List<Product>? = null
 
-fun products(context: Context) = products ?: JSONObject(readAsset(context, "products.json")).getJSONArray("products").let { a ->
-    (0 until a.length()).map { a.getJSONObject(it).run { Product(getString("id"), getString("name"), getString("price"), getString("image"), getString("text"), getString("link")) } }
+fun products(context: Context) = products ?: JSONObject(readAsset(context, "products.json")).getJSONArray("products").objects().map {
+    it.run { Product(getString("id"), getString("name"), getString("price"), getString("image"), getString("text"), getString("link")) }
 }.also { products = it }
 
 /** The product that ProductDetails or FavouriteDetail shows. */

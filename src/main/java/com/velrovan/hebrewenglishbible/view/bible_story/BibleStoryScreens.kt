@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view.bible_story
 
+import com.velrovan.hebrewenglishbible.data.objects
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -56,7 +57,7 @@ fun storyCategories(context: Context) = categories ?: JSONObject(readAsset(conte
     (0 until a.length()).map { c ->
         val o = a.getJSONObject(c)
         val hasSub = o.getBoolean("is_sub_category_avalilable")
-        val groups = if (hasSub) o.getJSONArray("sub_categories").let { s -> (0 until s.length()).map { s.getJSONObject(it) } } else listOf(o)
+        val groups = if (hasSub) o.getJSONArray("sub_categories").objects() else listOf(o)
         StoryCategory(o.getString("name"), hasSub, groups.mapIndexed { g, group ->
             val st = group.getJSONArray("stories")
             group.optString("name") to (0 until st.length()).map {

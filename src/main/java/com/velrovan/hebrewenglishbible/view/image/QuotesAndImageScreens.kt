@@ -1,5 +1,7 @@
 package com.velrovan.hebrewenglishbible.view.image
 
+import com.velrovan.hebrewenglishbible.view.shareText
+import com.velrovan.hebrewenglishbible.data.objects
 import android.app.WallpaperManager
 import android.content.*
 import android.graphics.Bitmap
@@ -39,15 +41,13 @@ fun setFindPrevious_Screen(route: String) { findPrevious_Screen = route }
 
 /** The objects of the array [key] in the app's data file [asset]. */
 internal fun assetList(ctx: Context, asset: String, key: String): List<JSONObject> =
-    JSONObject(readAsset(ctx, asset)).getJSONArray(key).let { a -> List(a.length()) { a.getJSONObject(it) } }
+    JSONObject(readAsset(ctx, asset)).getJSONArray(key).objects()
 
 /** The images of a category of images.json, as the libraryitem a favourite keeps. */
 internal fun imageItems(ctx: Context, category: String) = assetList(ctx, "images.json", "images")
     .filter { it.getString("category") == category }
     .map { libraryitem(LibraryKind.IMAGE, it.getString("id"), it.getString("title"), image = it.getString("url")) }
 
-internal fun share(ctx: Context, text: String) = ctx.startActivity(
-    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
 
 @Composable
 internal fun WebImage(url: String, description: String?, modifier: Modifier, scale: ContentScale = ContentScale.Crop, onLoaded: (Drawable) -> Unit = {}) {
@@ -100,7 +100,7 @@ fun singleimage(index: String, activity: MainActivity, navController: NavHostCon
         else navController.popBackStack()
     }) { item, loaded ->
         FavouriteToggle(item)
-        TopIcon(Icons.Default.Share, "share") { share(activity, "${item.title} ${item.image}") }
+        TopIcon(Icons.Default.Share, "share") { shareText(activity, "${item.title} ${item.image}") }
         IconButton({
             loaded?.let { WallpaperManager.getInstance(activity).setBitmap(it.toBitmap().copy(Bitmap.Config.ARGB_8888, false)) }
             Toast.makeText(activity, if (loaded == null) "The image has not loaded" else "Wallpaper set", Toast.LENGTH_SHORT).show()
@@ -138,7 +138,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                         if (fav) dao.delete(v.text_id) else dao.insert(textfavourite(v.text_id, v.author, v.text))
                         if (fav) favs.remove(v.text_id) else favs.add(v.text_id)
                     }
-                    TopIcon(Icons.Default.Share, "share") { share(mainActivity, "${v.text} — ${v.author}") }
+                    TopIcon(Icons.Default.Share, "share") { shareText(mainActivity, "${v.text} — ${v.author}") }
                 }
             }
         }

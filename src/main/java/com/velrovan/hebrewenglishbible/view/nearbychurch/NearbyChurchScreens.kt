@@ -46,7 +46,7 @@ import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.AppTopBar
 import com.velrovan.hebrewenglishbible.view.ListScreen
 import com.velrovan.hebrewenglishbible.view.MessageBubble2
-import com.velrovan.hebrewenglishbible.view.objects
+import com.velrovan.hebrewenglishbible.data.objects
 import org.json.JSONArray
 import java.util.Locale
 

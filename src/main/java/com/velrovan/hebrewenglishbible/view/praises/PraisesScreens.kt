@@ -8,7 +8,7 @@ import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.R
 import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.ListScreen
-import com.velrovan.hebrewenglishbible.view.objects
+import com.velrovan.hebrewenglishbible.data.objects
 import com.velrovan.hebrewenglishbible.view.prayersData
 
 /** The index of the praise category chosen on Praises_homeScreen, which ParisesList shows. */

@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view.readingplans
 
+import com.velrovan.hebrewenglishbible.data.objects
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
@@ -35,11 +36,9 @@ object PlanData {
     private fun load(context: Context) = data ?: JSONObject(readAsset(context, "readingplans.json")).let { o ->
         val c = o.getJSONArray("categories")
         val p = o.getJSONArray("plans")
-        (0 until c.length()).map { c.getString(it) } to (0 until p.length()).map { i ->
-            val j = p.getJSONObject(i)
-            val d = j.getJSONArray("days")
+        (0 until c.length()).map { c.getString(it) } to p.objects().map { j ->
             ReadingPlan(j.getString("id"), j.getString("title"), j.getString("category"), j.getString("description"),
-                j.getString("image"), (0 until d.length()).map { d.getJSONObject(it).let { x -> x.getString("book") to x.getInt("chapter") } })
+                j.getString("image"), j.getJSONArray("days").objects().map { it.getString("book") to it.getInt("chapter") })
         }
     }.also { data = it }
 

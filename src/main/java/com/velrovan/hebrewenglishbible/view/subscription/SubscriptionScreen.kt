@@ -1,5 +1,6 @@
 package com.velrovan.hebrewenglishbible.view.subscription
 
+import com.velrovan.hebrewenglishbible.data.objects
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +26,7 @@ import org.json.JSONObject
 @Composable
 fun subscription(mainActivity: MainActivity) {
     var paid by remember { mutableStateOf(BillingService.isPaid()) }
-    val plans = remember { JSONObject(readAsset(mainActivity, "products.json")).getJSONArray("plans").let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+    val plans = remember { JSONObject(readAsset(mainActivity, "products.json")).getJSONArray("plans").objects() }
     Column {
         AppTopBar("Subscription", { mainActivity.navController.popBackStack() })
         Text(if (paid) "You are subscribed" else "You are not subscribed", Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
