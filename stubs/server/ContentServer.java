@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, which can't be had here: a small HTTP server on this
-// machine. It serves each app id's popup image list from its own data file (data/popupimages/<appid>.json)
-// and the prayer request posts, starting from data/prayerrequests.json and keeping what is posted
-// while it runs. Start: java stubs/server/ContentServer.java [port] [dataDir]   (defaults 8089, stubs/server/data)
+// machine. It serves each app id's popup image list from its own data file (data/popupimages/<appid>.json),
+// each image path there joined to its own address; the images themselves (data/images/); and the prayer
+// request posts, starting from data/prayerrequests.json and keeping what is posted while it runs.
+// Start: java stubs/server/ContentServer.java [port] [dataDir]   (defaults 8089, stubs/server/data)
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -52,7 +53,12 @@ public class ContentServer {
             String appId = ex.getRequestURI().getPath().substring("/popupimages/".length());
             Path file = data.resolve("popupimages").resolve(appId + ".json").normalize();
             if (appId.isEmpty() || !file.startsWith(data.resolve("popupimages")) || !Files.exists(file)) send(ex, 404, "[]");
-            else send(ex, 200, Files.readString(file));
+            else send(ex, 200, Files.readString(file).replaceAll("(\"image\"\\s*:\\s*\")/", "$1http://localhost:" + server.getAddress().getPort() + "/"));
+        });
+        server.createContext("/images/", ex -> {
+            Path file = data.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
+            if (!file.startsWith(data.resolve("images")) || !Files.isRegularFile(file)) send(ex, 404, "{}");
+            else send(ex, 200, "image/png", Files.readAllBytes(file));
         });
         server.createContext("/prayerrequests", this::prayerRequests);
         server.start();
@@ -112,8 +118,11 @@ public class ContentServer {
     }
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
     }

@@ -1,6 +1,7 @@
 package com.velrovan.hebrewenglishbible
 
 import ContentServer
+import android.app.AlarmManager
 import android.content.Intent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,11 +12,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.hebrewenglishbible.AppTestSupport.context
+import com.velrovan.hebrewenglishbible.AppTestSupport.database
 import com.velrovan.hebrewenglishbible.AppTestSupport.launch
 import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.AppTestSupport.route
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.planprogress
+import com.velrovan.hebrewenglishbible.Entity.roomEntity.reminder
 import com.velrovan.hebrewenglishbible.navigation.Screen
+import com.velrovan.hebrewenglishbible.readingplan_reminder.DAILY_ON
+import com.velrovan.hebrewenglishbible.readingplan_reminder.scheduleDaily
+import com.velrovan.hebrewenglishbible.readingplan_reminder.scheduleReminder
 import com.velrovan.hebrewenglishbible.stubs.auth.AuthService
 import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
 import com.velrovan.hebrewenglishbible.view.STORE_URL
@@ -121,13 +127,17 @@ class AccountTest {
         assertEquals(Screen.feedback.route, route(app))
     }
 
-    @Test fun resetClearsAKeptSetting() {
+    @Test fun resetClearsAKeptSettingAndCancelsTheReminders() {
         utils.sharedHelper.putString(context, THEME_COLOR, "#2E7D5B")
+        utils.sharedHelper.putBoolean(context, DAILY_ON, true)
+        scheduleDaily(context)
+        reminder(0, 9, 0, "creation").let { scheduleReminder(context, it.copy(id = database.reminderDao().save(it).toInt())) }
         navigate(rule, launch(rule), Screen.resetScreen.route)
         rule.onNodeWithText("Reset App").performClick()
         rule.onNodeWithText("Yes, reset").performClick()
         assertNull(utils.sharedHelper.getString(context, THEME_COLOR))
         assertEquals(Color(0xFF233E86), themeColor.value)
+        assertEquals(0, shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
     }
 
     @Test fun feedbackRefusesAnEmptyMessageAndEmailsTheScreenName() {

@@ -71,7 +71,7 @@ class AppStartTest {
     fun backOnTheHomeAsksToExitAndElsewhereGoesBack() {
         val app = launch(rule)
         rule.onNodeWithText("Close").performClick()
-        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Settings").performClick()
         rule.waitForIdle()
         app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()

@@ -42,6 +42,15 @@ class MusicPlayerTest {
         assertPlaying("Nearer, My God, to Thee")
     }
 
+    @Test fun removingThePlayingLastSongPlaysTheOneBefore() {
+        home()
+        click("Hymns")
+        click("Battle Hymn of the Republic")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Battle Hymn of the Republic"))
+        rule.onAllNodesWithContentDescription("remove").onLast().performClick()
+        assertPlaying("Nearer, My God, to Thee")
+    }
+
     @Test fun addToQueuePutsTheSongAtTheEnd() {
         val app = home()
         click("Hymns")

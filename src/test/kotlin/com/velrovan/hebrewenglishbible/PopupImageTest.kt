@@ -3,12 +3,16 @@ package com.velrovan.hebrewenglishbible
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.hebrewenglishbible.AppTestSupport.context
 import com.velrovan.hebrewenglishbible.AppTestSupport.database
 import com.velrovan.hebrewenglishbible.AppTestSupport.launch
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
-import com.velrovan.hebrewenglishbible.Entity.roomEntity.popupimageentity
+import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
+import com.velrovan.hebrewenglishbible.navigation.Screen
+import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
+import com.velrovan.hebrewenglishbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -16,9 +20,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import java.net.ServerSocket
+import java.nio.file.Path
 
 /**
- * The popup image of the home. Coil's Compose images stop loading under Robolectric once an earlier
+ * The popup images. Coil's Compose images stop loading under Robolectric once an earlier
  * test in the same JVM has interacted with the UI, so this class runs first in a JVM of its own
  * (app/pom.xml, execution popup-image).
  */
@@ -28,12 +34,23 @@ class PopupImageTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    /** The menu's popup loads an image of the content server stand-in and marks it; the exit alert's then loads the other. */
     @Test
-    fun aStoredImageShowsAndIsMarkedLoaded() {
-        val image = "android.resource://${context.packageName}/${R.drawable.popup_backupimage}"
-        database.popupImageDao().insertAll(listOf(popupimageentity(7, image, "app", "", "", false)))
-        launch(rule)
-        waitFor(rule) { database.popupImageDao().byLoaded(true).map { it.id } == listOf(7) }
+    fun aServedImageShowsInTheMenuAndTheNextPopupTheOther() {
+        val port = ServerSocket(0).use { it.localPort }
+        val server = ContentServer.start(port, Path.of("../stubs/server/data"))
+        try {
+            utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
+            val app = launch(rule)
+            rule.onNodeWithText("Close").performClick()
+            waitFor(rule) { database.popupImageDao().count() == 2 }
+            navigate(rule, app, Screen.hambarMenuScreen.route)
+            waitFor(rule) { database.popupImageDao().byLoaded(true).size == 1 }
+            repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+            waitFor(rule) { database.popupImageDao().byLoaded(false).isEmpty() }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

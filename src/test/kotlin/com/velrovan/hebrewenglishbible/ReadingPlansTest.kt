@@ -51,8 +51,14 @@ class ReadingPlansTest {
 
     private fun remind(planId: String) = reminder(0, 9, 0, planId).let { database.reminderDao().save(it).toInt() }
 
-    @Test fun startingAPlanListsItAsActive() {
-        val app = open(Screen.readingplandesc.withArgs("creation"))
+    @Test fun aPlanOpenedFromAllPlansGoesBackThereAndStartingItListsItAsActive() {
+        val app = open(Screen.hambarMenuScreen.route)
+        AppTestSupport.navigate(rule, app, Screen.readingplanshome.route)
+        click("All Plans")
+        click("In the Beginning")
+        rule.onNodeWithContentDescription("back").performClick()
+        assertEquals(Screen.overallreadingPlans.route, AppTestSupport.route(app))
+        click("In the Beginning")
         click("Start plan")
         rule.waitForIdle()
         assertEquals(Screen.activePlanScreen.route, AppTestSupport.route(app))
@@ -120,6 +126,7 @@ class ReadingPlansTest {
         plans.save(planprogress("shepherd"))
         ReminderAlarmReceiver().onReceive(context, Intent().putExtra(EXTRA_REMINDER, remind("shepherd")))
         val posted = notifications.single()
+        ReminderAlarmReceiver().onReceive(context, Intent().putExtra(EXTRA_REMINDER, DAILY_ID))
         assertEquals("Day 1: Psalms 23", shadowOf(posted).contentText)
 
         val app = ActivityScenario.launch<MainActivity>(shadowOf(posted.contentIntent).savedIntent)

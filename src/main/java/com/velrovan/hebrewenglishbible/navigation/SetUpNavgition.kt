@@ -104,9 +104,9 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
 
         // the screens that no class of navigation/ hosts
         route(Screen.imagecategory) { imageCategory(m, n) }
-        route(Screen.readingplanshome) { readingplanshome(m, n) }
-        route(Screen.overallreadingPlans) { overAllreadingPlans(m, n) }
-        route(Screen.plansbycategory) { plansbycategory(m, n, it.arguments?.getString("category").toString()) }
+        route(Screen.readingplanshome) { utils.readingplanScreenHandler = Screen.readingplanshome.route; readingplanshome(m, n) }
+        route(Screen.overallreadingPlans) { utils.readingplanScreenHandler = Screen.overallreadingPlans.route; overAllreadingPlans(m, n) }
+        route(Screen.plansbycategory) { utils.readingplanScreenHandler = Screen.plansbycategory.route; plansbycategory(m, n, it.arguments?.getString("category").toString()) }
         route(Screen.readingplandesc) { readingplandesc(m, n, it.arguments?.getString("planId").toString()) }
         route(Screen.prayerRequest) { prayerRequestScreen(m, n) }
         route(Screen.MusicPlayerHome) { MusicPlayerHome(m, n) }
@@ -125,11 +125,10 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
 
 /** The home asks whether to exit; the splash and onboarding leave the app; elsewhere back goes back. */
 internal fun onBackPressed(navController: NavHostController, mainActivity: MainActivity) {
-    when {
-        utils.screenBackCondition == Screen.themesixhomeScreen.route && utils.screenBackHandler == "themeSixHomeScreen" ->
-            mainActivity.homeViewmodelObj.exitAlert.value = true
-        utils.screenBackCondition == "SplashScreen" -> mainActivity.finish()
-        !navController.popBackStack() -> mainActivity.finish()
+    when (navController.currentDestination?.route) {
+        Screen.themesixhomeScreen.route -> mainActivity.homeViewmodelObj.exitAlert.value = true
+        Screen.splash.route, Screen.onboard.route -> mainActivity.finish()
+        else -> if (!navController.popBackStack()) mainActivity.finish()
     }
 }
 

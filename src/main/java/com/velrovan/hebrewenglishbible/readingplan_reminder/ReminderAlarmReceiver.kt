@@ -33,9 +33,6 @@ const val DAILY_ON = "daily_notifications"
 const val DAILY_HOUR = "daily_notification_hour"
 const val DAILY_MINUTE = "daily_notification_minute"
 
-/** Setting: the plan of the reminder that fired last, which alarmTriggerScreen shows. */
-const val TRIGGERED_PLAN = "triggered_reminder_plan"
-
 private const val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
 private fun alarm(context: Context, id: Int) = PendingIntent.getBroadcast(context, id,
@@ -79,11 +76,11 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         val id = intent.getIntExtra(EXTRA_REMINDER, -1)
         val planId = if (id == DAILY_ID) "" else database.reminderDao().byId(id)?.planId ?: return
         val (title, text) = reminderText(context, database, planId)
-        utils.sharedHelper.putString(context, TRIGGERED_PLAN, planId)
         val manager = context.getSystemService(NotificationManager::class.java)!!
         if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannel("reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
-        // The NavHost opens the trigger screen from its link.
+        // The NavHost opens the trigger screen from its link; the screen shows the plan the intent carries.
         val open = Intent(context, MainActivity::class.java).setData(Uri.parse("hebrewenglishbible://open/" + Screen.alarmTriggerScreen.route))
+            .putExtra(EXTRA_PLAN, planId)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val notification = NotificationCompat.Builder(context, "reminders").setSmallIcon(R.drawable.read)
             .setContentTitle(title).setContentText(text).setAutoCancel(true)

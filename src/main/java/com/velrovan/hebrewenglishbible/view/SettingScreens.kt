@@ -24,6 +24,8 @@ import com.velrovan.hebrewenglishbible.R
 import com.velrovan.hebrewenglishbible.data.AppDatabase
 import com.velrovan.hebrewenglishbible.getNonScaledSp
 import com.velrovan.hebrewenglishbible.navigation.Screen
+import com.velrovan.hebrewenglishbible.readingplan_reminder.DAILY_ID
+import com.velrovan.hebrewenglishbible.readingplan_reminder.cancelReminder
 
 /** The app's page in the store, opened by four or five stars. */
 const val STORE_URL = "https://play.google.com/store/apps/details?id=com.velrovan.hebrewenglishbible"
@@ -121,7 +123,7 @@ fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) {
     }
 }
 
-/** After a confirmation, clears the app's settings and everything kept in its database. */
+/** After a confirmation, cancels the reminders' alarms and clears the app's settings and everything kept in its database. */
 @Composable
 fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
     var confirm by remember { mutableStateOf(false) }
@@ -136,6 +138,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
         text = { Text("This can't be undone.") },
         confirmButton = {
             TextButton({
+                (AppDatabase.get(mainActivity).reminderDao().all().map { it.id } + DAILY_ID).forEach { cancelReminder(mainActivity, it) }
                 utils.sharedHelper.clear(mainActivity)
                 AppDatabase.get(mainActivity).clearAllTables()
                 loadThemeColor(mainActivity)

@@ -16,7 +16,7 @@ import com.velrovan.hebrewenglishbible.Entity.roomEntity.reminder
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.data.AppDatabase
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.readingplan_reminder.TRIGGERED_PLAN
+import com.velrovan.hebrewenglishbible.readingplan_reminder.EXTRA_PLAN
 import com.velrovan.hebrewenglishbible.readingplan_reminder.cancelReminder
 import com.velrovan.hebrewenglishbible.readingplan_reminder.nextDay
 import com.velrovan.hebrewenglishbible.readingplan_reminder.reminderText
@@ -24,7 +24,6 @@ import com.velrovan.hebrewenglishbible.readingplan_reminder.scheduleReminder
 import com.velrovan.hebrewenglishbible.view.AppTopBar
 import com.velrovan.hebrewenglishbible.view.openChapter
 import com.velrovan.hebrewenglishbible.view.readingplans.PlanData
-import com.velrovan.hebrewenglishbible.view.utils
 
 /** The reminder alarmEditScreen edits; 0 for a new one. */
 var editingReminderId = 0
@@ -95,7 +94,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
 @Composable
 fun alarmTriggerScreen(mainActivity: MainActivity, navController: NavHostController) {
     val database = AppDatabase.get(mainActivity)
-    val planId = utils.sharedHelper.getString(mainActivity, TRIGGERED_PLAN) ?: ""
+    val planId = mainActivity.intent.getStringExtra(EXTRA_PLAN) ?: ""
     val (title, text) = reminderText(mainActivity, database, planId)
     Column {
         AppTopBar("Reminder", { navController.popBackStack() })

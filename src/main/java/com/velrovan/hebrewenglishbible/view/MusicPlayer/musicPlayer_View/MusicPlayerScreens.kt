@@ -71,7 +71,7 @@ object MusicPlayer {
     fun playNext(s: Song) = queue.add((index + 1).coerceAtMost(queue.size), s)
     fun remove(i: Int) {
         queue.removeAt(i)
-        if (i < index) index-- else if (i == index) start(i)
+        if (i < index) index-- else if (i == index) start(minOf(i, queue.size - 1))
     }
     fun reset() { queue.clear(); start(-1) }
 }
