@@ -23,7 +23,6 @@ import com.velrovan.hebrewenglishbible.readingplan_reminder.DAILY_ON
 import com.velrovan.hebrewenglishbible.readingplan_reminder.scheduleDaily
 import com.velrovan.hebrewenglishbible.readingplan_reminder.scheduleReminder
 import com.velrovan.hebrewenglishbible.stubs.auth.AuthService
-import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
 import com.velrovan.hebrewenglishbible.view.STORE_URL
 import com.velrovan.hebrewenglishbible.view.THEME_COLOR
 import com.velrovan.hebrewenglishbible.view.themeColor
@@ -36,8 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
-import java.nio.file.Path
 
 @RunWith(AndroidJUnit4::class)
 class AccountTest {
@@ -47,11 +44,7 @@ class AccountTest {
     @Before fun signOut() = AuthService.deleteAccount()
     @After fun stop() { server?.stop() }
 
-    private fun startServer() {
-        val port = ServerSocket(0).use { it.localPort }
-        utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
-        server = ContentServer.start(port, Path.of("../stubs/server/data"))
-    }
+    private fun startServer() { server = AppTestSupport.startContentServer() }
 
     private fun form(email: String, password: String, signUp: Boolean = false) {
         if (signUp) rule.onNodeWithText("New here? Sign Up").performClick()

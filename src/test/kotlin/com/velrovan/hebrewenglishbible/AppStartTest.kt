@@ -17,9 +17,7 @@ import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.AppTestSupport.route
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
 import com.velrovan.hebrewenglishbible.view.sea
-import com.velrovan.hebrewenglishbible.view.utils
 import com.velrovan.hebrewenglishbible.view.word
 import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.After
@@ -30,8 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.net.ServerSocket
-import java.nio.file.Path
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
@@ -102,10 +98,8 @@ class AppStartTest {
 
     @Test
     fun popupImagesAreFetchedFromTheContentServerOnlyOnline() {
-        val port = ServerSocket(0).use { it.localPort }
-        val server = ContentServer.start(port, Path.of("../stubs/server/data"))
+        val server = AppTestSupport.startContentServer()
         try {
-            utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
             val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val online = connectivity.activeNetworkInfo
             shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -1,12 +1,17 @@
 package com.velrovan.hebrewenglishbible
 
+import ContentServer
+
 import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.hebrewenglishbible.data.AppDatabase
+import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
 import com.velrovan.hebrewenglishbible.view.ONBOARDING_DONE
 import com.velrovan.hebrewenglishbible.view.utils
+import java.net.ServerSocket
+import java.nio.file.Path
 
 /** Test helpers: the app started as a device starts it, and moved through its own NavHost. */
 object AppTestSupport {
@@ -42,6 +47,13 @@ object AppTestSupport {
             rule.waitForIdle()
             Thread.sleep(20)
         }
+    }
+
+    /** Starts the content server stand-in on a free port and points the app's setting at it. */
+    fun startContentServer(): ContentServer {
+        val port = ServerSocket(0).use { it.localPort }
+        utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
+        return ContentServer.start(port, Path.of("../stubs/server/data"))
     }
 
     private fun MainActivity.isNavReady() = runCatching { navController }.isSuccess

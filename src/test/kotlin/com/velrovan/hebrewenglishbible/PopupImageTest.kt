@@ -5,14 +5,11 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.hebrewenglishbible.AppTestSupport.context
 import com.velrovan.hebrewenglishbible.AppTestSupport.database
 import com.velrovan.hebrewenglishbible.AppTestSupport.launch
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
 import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.view.CONTENT_SERVER_URL
-import com.velrovan.hebrewenglishbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -20,8 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import java.net.ServerSocket
-import java.nio.file.Path
 
 /**
  * The popup images. Coil's Compose images stop loading under Robolectric once an earlier
@@ -37,10 +32,8 @@ class PopupImageTest {
     /** The menu's popup loads an image of the content server stand-in and marks it; the exit alert's then loads the other. */
     @Test
     fun aServedImageShowsInTheMenuAndTheNextPopupTheOther() {
-        val port = ServerSocket(0).use { it.localPort }
-        val server = ContentServer.start(port, Path.of("../stubs/server/data"))
+        val server = AppTestSupport.startContentServer()
         try {
-            utils.sharedHelper.putString(context, CONTENT_SERVER_URL, "http://localhost:$port/")
             val app = launch(rule)
             rule.onNodeWithText("Close").performClick()
             waitFor(rule) { database.popupImageDao().count() == 2 }
