@@ -1,7 +1,6 @@
 package com.velrovan.hebrewenglishbible
 
 import ContentServer
-
 import android.content.Context
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
