@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -80,10 +82,11 @@ fun imagechangeforAlert(
                 }
 
             // Online picks from tempData2, offline from tempData1. Calling shuffled() before
-            // random() still leaves each entry equally likely. Nothing here is remembered, so each
-            // recomposition may pick another entry and start a new load.
-            val dataFinal =
+            // random() still leaves each entry equally likely. The pick is remembered, so a
+            // recomposition keeps the entry on screen and starts no new load.
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 // Loading and Error show the bundled backup image in place of the remote one. The
                 // 5 dp side padding applies to the outer image, and the fallbacks receive the
@@ -108,13 +111,11 @@ fun imagechangeforAlert(
 
                             else -> {
                                 // The else branch covers AsyncImagePainter's Success and Empty
-                                // states. The id -1 placeholder is never marked as loaded. This
-                                // call sits inside composable content, so it runs again on every
-                                // recomposition while this branch is on screen.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // states. The id -1 placeholder is never marked as loaded. The
+                                // effect marks the entry once, not on every recomposition.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -190,9 +191,10 @@ fun imagechangeforAlertJesus(
                     )
                 }
 
-            // A new pick on each recomposition, since nothing is remembered.
-            val dataFinal =
+            // One pick, remembered across recompositions.
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 // The 300 dp height and width in the fallbacks below come after the caller's
                 // modifier. They take effect only if that modifier sets no size first, because the
@@ -220,12 +222,10 @@ fun imagechangeforAlertJesus(
                             )
 
                             else -> {
-                                // The placeholder is skipped; this runs again on every
-                                // recomposition in this branch.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is skipped; the entry is marked once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -298,8 +298,9 @@ fun imagechangeforAlertBookmark(
                     )
                 }
 
-            val dataFinal =
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
                     model = dataFinal.image, contentDescription = "",
@@ -325,12 +326,11 @@ fun imagechangeforAlertBookmark(
                             )
 
                             else -> {
-                                // The placeholder is never marked as loaded; this repeats on every
-                                // recomposition here.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is never marked as loaded; the entry is marked
+                                // once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -401,8 +401,9 @@ fun imagechangeforAlertDailyverse(
                     )
                 }
 
-            val dataFinal =
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
                     model = dataFinal.image, contentDescription = "",
@@ -427,12 +428,11 @@ fun imagechangeforAlertDailyverse(
                             )
 
                             else -> {
-                                // The placeholder is never marked as loaded; this repeats on every
-                                // recomposition here.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is never marked as loaded; the entry is marked
+                                // once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -504,8 +504,9 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                     )
                 }
 
-            val dataFinal =
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
                     model = dataFinal.image, contentDescription = "",
@@ -531,12 +532,11 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                             )
 
                             else -> {
-                                // The placeholder is never marked as loaded; this repeats on every
-                                // recomposition here.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is never marked as loaded; the entry is marked
+                                // once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -608,8 +608,9 @@ fun readingplanOneDayCompleted(
                     )
                 }
 
-            val dataFinal =
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 // Fixed 360 by 360 dp box. The 5 dp start and end padding leaves 360 - 5 - 5 = 350
                 // dp of width, and FillBounds stretches the image to fill that space without
@@ -642,12 +643,11 @@ fun readingplanOneDayCompleted(
                             )
 
                             else -> {
-                                // The placeholder is never marked as loaded; this repeats on every
-                                // recomposition here.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is never marked as loaded; the entry is marked
+                                // once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }
@@ -719,8 +719,9 @@ fun dailyversePopupImage(
                     )
                 }
 
-            val dataFinal =
+            val dataFinal = remember {
                 if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+            }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
                     model = dataFinal.image, contentDescription = "",
@@ -746,12 +747,11 @@ fun dailyversePopupImage(
                             )
 
                             else -> {
-                                // The placeholder is never marked as loaded; this repeats on every
-                                // recomposition here.
-                                if (dataFinal.id != -1) popupImageViewmodelObj.updateLoadedImage(
-                                    true,
-                                    dataFinal.id
-                                )
+                                // The placeholder is never marked as loaded; the entry is marked
+                                // once.
+                                if (dataFinal.id != -1) LaunchedEffect(dataFinal.id) {
+                                    popupImageViewmodelObj.updateLoadedImage(true, dataFinal.id)
+                                }
                                 SubcomposeAsyncImageContent()
                             }
                         }

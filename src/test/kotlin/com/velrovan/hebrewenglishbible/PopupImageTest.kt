@@ -10,6 +10,7 @@ import com.velrovan.hebrewenglishbible.AppTestSupport.launch
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
 import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.navigation.Screen
+import com.velrovan.hebrewenglishbible.view.home.adchanger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -29,17 +30,26 @@ class PopupImageTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    /** The menu's popup loads an image of the content server stand-in and marks it; the exit alert's then loads the other. */
+    /**
+     * The exit alert's popup loads an image of the content server stand-in, marks it and keeps it when it
+     * recomposes (an ad state change); the menu's then loads the other.
+     */
     @Test
-    fun aServedImageShowsInTheMenuAndTheNextPopupTheOther() {
+    fun aServedImageShowsInTheExitAlertAndTheNextPopupTheOther() {
         val server = AppTestSupport.startContentServer()
         try {
             val app = launch(rule)
             rule.onNodeWithText("Close").performClick()
             waitFor(rule) { database.popupImageDao().count() == 2 }
-            navigate(rule, app, Screen.hambarMenuScreen.route)
+            app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor(rule) { database.popupImageDao().byLoaded(true).size == 1 }
-            repeat(2) { app.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+            adchanger.value = true
+            rule.waitForIdle()
+            adchanger.value = false
+            repeat(50) { rule.mainClock.advanceTimeByFrame(); rule.waitForIdle(); Thread.sleep(20) }
+            assertEquals(1, database.popupImageDao().byLoaded(false).size)
+            rule.onNodeWithText("No").performClick()
+            navigate(rule, app, Screen.hambarMenuScreen.route)
             waitFor(rule) { database.popupImageDao().byLoaded(false).isEmpty() }
         } finally {
             server.stop()
