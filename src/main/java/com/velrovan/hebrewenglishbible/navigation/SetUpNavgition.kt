@@ -36,15 +36,15 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
     val n = navController
     NavHost(navController = n, startDestination = Screen.splash.route) {
         // destinations whose content the compiler form gets the composer from here
-        compiled(Screen.splash) { SetUpNavgitionKt_SetUpNavigation_1_1_22(n, m) }
-        compiled(Screen.description) { SetUpNavgitionKt_SetUpNavigation_1_1_2(m, n) }
-        compiled(Screen.videoplay) { SetUpNavgitionKt_SetUpNavigation_1_1_18(m, n) }
-        compiled(Screen.feedback) { SetUpNavgitionKt_SetUpNavigation_1_1_19(n, m) }
-        compiled(Screen.AboutUs) { SetUpNavgitionKt_SetUpNavigation_1_1_20(n, m) }
-        compiled(Screen.wallapaperfav) { SetUpNavgitionKt_SetUpNavigation_1_1_21(n, m) }
-        compiled(Screen.termsandCondition) { SetUpNavgitionKt_SetUpNavigation_1_1_23(n, m) }
-        compiled(Screen.privacy) { SetUpNavgitionKt_SetUpNavigation_1_1_24(n, m) }
-        compiled(Screen.CalendarScreen) { SetUpNavgitionKt_SetUpNavigation_1_1_25(m, n) }
+        compiled(Screen.splash) { SplashDestination(n, m) }
+        compiled(Screen.description) { MiraclePrayerDescriptionDestination(m, n) }
+        compiled(Screen.videoplay) { VideoPlayDestination(m, n) }
+        compiled(Screen.feedback) { FeedbackDestination(n, m) }
+        compiled(Screen.AboutUs) { AboutUsDestination(n, m) }
+        compiled(Screen.wallapaperfav) { WallpaperFavouriteDestination(n, m) }
+        compiled(Screen.termsandCondition) { TermsAndConditionDestination(n, m) }
+        compiled(Screen.privacy) { PrivacyPolicyDestination(n, m) }
+        compiled(Screen.CalendarScreen) { CalendarDestination(m, n) }
 
         route(Screen.onboard) { OnboardingContent(n, m)(this, it) }
         route(Screen.themesixhomeScreen) { ThemeSixHomeContent(m, n)(this, it) }
@@ -68,28 +68,28 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         route(Screen.videocategory) { with(VideoCategoryDestination(n, m)) { Content(it) } }
         route(Screen.videoshow) { with(VideoShowDestination(n, m)) { Content(it) } }
 
-        route(Screen.fav) { SetUpNavigationLambda6(n, m).invoke(this, it) }
-        route(Screen.biblestory_mylibrary) { SetUpNavigationLambda53(m, n).invoke(this, it) }
-        route(Screen.search_page) { SetUpNavigationLambda54(m, n).invoke(this, it) }
-        route(Screen.detailScreen) { SetUpNavigationLambda55(m, n).invoke(this, it) }
-        route(Screen.markasread_list) { SetUpNavigationLambda56(m, n).invoke(this, it) }
-        route(Screen.nearbychurchDescriptionFromMyLib) { SetUpNavigationLambda57(m, n).invoke(this, it) }
-        route(Screen.FHomeScreen) { SetUpNavigationLambda58(m, n).invoke(this, it) }
-        route(Screen.description_page) { SetUpNavigationLambda59(m, n).invoke(this, it) }
-        route(Screen.loginscreen) { SetUpNavigationLambda60(m, n).invoke(this, it) }
-        route(Screen.AppActivity) { SetUpNavigationLambda61(m, n).invoke(this, it) }
+        route(Screen.fav) { FavouriteQuotesDestination(n, m).invoke(this, it) }
+        route(Screen.biblestory_mylibrary) { BibleStoryMyLibraryDestination(m, n).invoke(this, it) }
+        route(Screen.search_page) { BibleStorySearchResultDestination(m, n).invoke(this, it) }
+        route(Screen.detailScreen) { BibleStoryDetailDestination(m, n).invoke(this, it) }
+        route(Screen.markasread_list) { MarkAsReadListDestination(m, n).invoke(this, it) }
+        route(Screen.nearbychurchDescriptionFromMyLib) { NearbyChurchDescriptionFromMyLibDestination(m, n).invoke(this, it) }
+        route(Screen.FHomeScreen) { NearbyChurchHomeDestination(m, n).invoke(this, it) }
+        route(Screen.description_page) { NearbyChurchDescriptionDestination(m, n).invoke(this, it) }
+        route(Screen.loginscreen) { LoginDestination(m, n).invoke(this, it) }
+        route(Screen.AppActivity) { AppActivityDestination(m, n).invoke(this, it) }
 
-        route(Screen.videofav) { SetUpNavigationScreen5(m, n)(this, it) }
-        route(Screen.versecompare) { SetUpNavigationScreen43(m, n)(this, it) }
-        route(Screen.bibleListScreen) { SetUpNavigationScreen44(m, n)(this, it) }
-        route(Screen.newSettingScreen) { SetUpNavigationScreen45(m, n)(this, it) }
-        route(Screen.themeColorSelectScreen) { SetUpNavigationScreen46(m, n)(this, it) }
-        route(Screen.notificationScreen) { SetUpNavigationScreen47(m, n)(this, it) }
-        route(Screen.rateusscreen) { SetUpNavigationScreen48(m, n)(this, it) }
-        route(Screen.fontDecorationScreen) { SetUpNavigationScreen49(m, n)(this, it) }
-        route(Screen.resetScreen) { SetUpNavigationScreen50(m, n)(this, it) }
-        route(Screen.bibleStoryHomeScreen) { SetUpNavigationScreen51(n, m)(this, it) }
-        route(Screen.bibleStorySearchScreen) { SetUpNavigationScreen52(m, n)(this, it) }
+        route(Screen.videofav) { VideoFavouriteDestination(m, n)(this, it) }
+        route(Screen.versecompare) { VerseCompareDestination(m, n)(this, it) }
+        route(Screen.bibleListScreen) { BibleListDestination(m, n)(this, it) }
+        route(Screen.newSettingScreen) { NewSettingDestination(m, n)(this, it) }
+        route(Screen.themeColorSelectScreen) { ThemeColorSelectDestination(m, n)(this, it) }
+        route(Screen.notificationScreen) { NotificationDestination(m, n)(this, it) }
+        route(Screen.rateusscreen) { RateUsDestination(m, n)(this, it) }
+        route(Screen.fontDecorationScreen) { FontDecorationDestination(m, n)(this, it) }
+        route(Screen.resetScreen) { ResetDestination(m, n)(this, it) }
+        route(Screen.bibleStoryHomeScreen) { BibleStoryHomeDestination(n, m)(this, it) }
+        route(Screen.bibleStorySearchScreen) { BibleStorySearchDestination(m, n)(this, it) }
 
         route(Screen.FavouriteDetail) { FavouriteDetailRoute(n) }
         route(Screen.fundDonation) { FundDonationRoute(m, n) }

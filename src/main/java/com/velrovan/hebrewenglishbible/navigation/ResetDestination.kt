@@ -7,22 +7,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.rateusscreen
+import com.velrovan.hebrewenglishbible.view.resetScreen
 
-/**
- * Rate-us destination wrapper. It holds no state beyond the activity and controller, which are
- * passed to rateusscreen on each composition.
- */
-class SetUpNavigationScreen48(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class ResetDestination(private val mainActivity: MainActivity,
+                       private val navController: NavHostController
                               ) {
+    /**
+     * Reset destination. Only the activity and controller are passed, so no per-navigation data
+     * from the back stack reaches resetScreen.
+     */
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
-        rateusscreen(mainActivity, navController)
+        resetScreen(mainActivity, navController)
 
 
     }

@@ -15,7 +15,7 @@ import com.velrovan.hebrewenglishbible.view.utils
 /**
  * Screen content for Screen.CalendarScreen. It composes sample_calendar with no route arguments.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_25(
+internal class CalendarDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

@@ -12,7 +12,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * The constructor takes navController before mainActivity, the reverse of the sibling route
  * classes.
  */
-internal class SetUpNavigationLambda6(
+internal class FavouriteQuotesDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
 ) {

@@ -13,13 +13,13 @@ import com.velrovan.hebrewenglishbible.view.bible_story.bibleStoryHomeScreen
  * The parameter order is controller, then activity, reversed from the other wrappers and matching
  * bibleStoryHomeScreen. Positional callers must follow it.
  */
-class SetUpNavigationScreen51(private val navController: NavHostController,
-                              private val mainActivity: MainActivity) {
+class BibleStoryHomeDestination(private val navController: NavHostController,
+                                private val mainActivity: MainActivity) {
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         bibleStoryHomeScreen(navController,mainActivity)
 

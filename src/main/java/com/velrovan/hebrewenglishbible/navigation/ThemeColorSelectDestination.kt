@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.themeColorSelectScreen
 
-class SetUpNavigationScreen46(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class ThemeColorSelectDestination(private val mainActivity: MainActivity,
+                                  private val navController: NavHostController
                               ) {
     /**
      * This is called inside composition, so the theme colour screen is rebuilt on every
@@ -19,8 +19,8 @@ class SetUpNavigationScreen46(private val mainActivity: MainActivity,
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         themeColorSelectScreen(mainActivity, navController)
 

@@ -15,7 +15,7 @@ import com.velrovan.hebrewenglishbible.view.video.videoplaydemo
  * Screen content for the videoplay destination. It writes the shared utils fields, then composes
  * videoplaydemo.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_18(private val mainActivity: MainActivity, private val navController: NavHostController) :
+internal class VideoPlayDestination(private val mainActivity: MainActivity, private val navController: NavHostController) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {

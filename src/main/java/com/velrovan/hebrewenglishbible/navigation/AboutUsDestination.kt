@@ -8,33 +8,30 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.TermsandCondition
-import com.velrovan.hebrewenglishbible.view.image.findPrevious_Screen
+import com.velrovan.hebrewenglishbible.view.AboutUs
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * Screen content for Screen.termsandCondition. Besides the two utils fields, it also records its
- * route in findPrevious_Screen.
+ * Screen content for Screen.AboutUs. It reads no route arguments, so nothing here depends on the
+ * back stack entry.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_23(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class AboutUsDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             traceEventStart(
-                -687537001,
+                693071999,
                 changed,
                 -1,
-                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:443)"
+                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:393)"
             )
         }
-
-        // All three writes finish before TermsandCondition composes. None of them reads another,
-        // so their order among themselves does not matter.
-        findPrevious_Screen = Screen.termsandCondition.route
-        utils.readingplanScreenHandler = Screen.termsandCondition.route
-        utils.screenBackCondition = "termsandConditionScreen"
-        TermsandCondition(
+        // These are set on each run of this content, before AboutUs composes, replacing whatever
+        // the previous destination stored.
+        utils.readingplanScreenHandler = Screen.AboutUs.route
+        utils.screenBackCondition = "AboutUsScreen"
+        AboutUs(
             navController,
             mainActivity,
             composer,

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.bible_story.detailScreen
 
-internal class SetUpNavigationLambda55(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class BibleStoryDetailDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Each value is read as a string. A missing key or bundle gives the text "null", not a

@@ -11,7 +11,7 @@ import com.velrovan.hebrewenglishbible.view.nearbychurch.description_page
  * Route body for description_page. It reads no arguments, and the animation scope and back stack
  * entry go unused.
  */
-internal class SetUpNavigationLambda59(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class NearbyChurchDescriptionDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         description_page(mainActivity = mainActivity, navController = navController)

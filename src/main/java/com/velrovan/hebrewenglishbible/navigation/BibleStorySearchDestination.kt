@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.bible_story.bibleStorySearchScreen
 
-class SetUpNavigationScreen52(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class BibleStorySearchDestination(private val mainActivity: MainActivity,
+                                  private val navController: NavHostController
                               ) {
     /**
      * Story search receives the activity before the controller, unlike the story home wrapper. The
@@ -19,8 +19,8 @@ class SetUpNavigationScreen52(private val mainActivity: MainActivity,
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         bibleStorySearchScreen(mainActivity,navController)
 

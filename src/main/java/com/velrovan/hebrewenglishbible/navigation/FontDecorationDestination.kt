@@ -9,18 +9,18 @@ import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.fontDecorationScreen
 
-class SetUpNavigationScreen49(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class FontDecorationDestination(private val mainActivity: MainActivity,
+                                private val navController: NavHostController
                               ) {
     /**
      * The font decoration screen gets no route arguments. Anything it needs must come from the
-     * activity or controller, since argument is not forwarded.
+     * activity or controller, since backStackEntry is not forwarded.
      */
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         fontDecorationScreen(mainActivity, navController)
 

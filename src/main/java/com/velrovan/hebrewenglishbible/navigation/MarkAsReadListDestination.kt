@@ -5,21 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.bible_story.search_page
+import com.velrovan.hebrewenglishbible.view.bible_story.markasread_list
 import com.velrovan.hebrewenglishbible.view.utils
 
-internal class SetUpNavigationLambda54(
+internal class MarkAsReadListDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Registers "search_page" with utils before any argument is read or the screen is
-        // composed.
-        utils.setScreenBackCondition("search_page")
-        // A missing argument or bundle gives the text "null" here, never Kotlin null.
-        val qid = entry.arguments?.getString("qid").toString()
+        // Registers "markasread_list" with utils before the list is composed.
+        utils.setScreenBackCondition("markasread_list")
+        // An absent "index" becomes the text "null" rather than null.
         val index = entry.arguments?.getString("index").toString()
-        search_page(mainActivity = mainActivity, navController = navController, qid = qid, index = index)
+        markasread_list(mainActivity = mainActivity, navController = navController, index = index)
     }
 }

@@ -7,22 +7,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.bibleListScreen
+import com.velrovan.hebrewenglishbible.view.rateusscreen
 
 /**
- * Hosts the Bible list destination. The parameter named navBackStackEntry is the
- * AnimatedContentScope, and the NavBackStackEntry arrives as argument.
+ * Rate-us destination wrapper. It holds no state beyond the activity and controller, which are
+ * passed to rateusscreen on each composition.
  */
-class SetUpNavigationScreen44(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class RateUsDestination(private val mainActivity: MainActivity,
+                        private val navController: NavHostController
                               ) {
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
-        bibleListScreen(mainActivity, navController)
+        rateusscreen(mainActivity, navController)
 
 
     }

@@ -5,21 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.AppActivity.AppActivity
+import com.velrovan.hebrewenglishbible.view.loginscreen.loginscreen
 
 /**
- * Route body for the AppActivity composable. It reads no arguments, and the animation scope and
- * back stack entry go unused.
+ * Route body for loginscreen. It reads no arguments, and the animation scope and back stack entry
+ * go unused.
  */
-internal class SetUpNavigationLambda61(
+internal class LoginDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        AppActivity(
-            mainActivity = mainActivity,
-            navController = navController
-        )
+        loginscreen(mainActivity = mainActivity, navController = navController)
     }
 }

@@ -16,7 +16,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * Screen content for Screen.privacy. Like the terms screen, it sets findPrevious_Screen as well as
  * the two utils fields.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_24(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class PrivacyPolicyDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {

@@ -7,22 +7,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.newSettingScreen
+import com.velrovan.hebrewenglishbible.view.notificationScreen
 
-class SetUpNavigationScreen45(private val mainActivity: MainActivity,
+/**
+ * Notification destination. The constructor order is activity, then controller, matching the call
+ * below. BibleStoryHomeDestination takes them reversed, so check the order when wiring.
+ */
+class NotificationDestination(private val mainActivity: MainActivity,
                               private val navController: NavHostController
                               ) {
-    /**
-     * This has the same shape as the other wrappers, so all destinations share one call signature.
-     * Settings renders with the constructor's activity and controller.
-     */
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
-        newSettingScreen(mainActivity, navController)
+        notificationScreen(mainActivity, navController)
 
 
     }

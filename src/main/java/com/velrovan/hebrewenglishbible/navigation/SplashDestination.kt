@@ -14,7 +14,7 @@ import com.velrovan.hebrewenglishbible.view.utils
 /**
  * Screen content for Screen.splash. It composes AnimationScreen and takes no route arguments.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_22(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class SplashDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {

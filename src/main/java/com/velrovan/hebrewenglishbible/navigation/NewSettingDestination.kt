@@ -7,22 +7,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.resetScreen
+import com.velrovan.hebrewenglishbible.view.newSettingScreen
 
-class SetUpNavigationScreen50(private val mainActivity: MainActivity,
-                              private val navController: NavHostController
+class NewSettingDestination(private val mainActivity: MainActivity,
+                            private val navController: NavHostController
                               ) {
     /**
-     * Reset destination. Only the activity and controller are passed, so no per-navigation data
-     * from the back stack reaches resetScreen.
+     * This has the same shape as the other wrappers, so all destinations share one call signature.
+     * Settings renders with the constructor's activity and controller.
      */
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
-        resetScreen(mainActivity, navController)
+        newSettingScreen(mainActivity, navController)
 
 
     }

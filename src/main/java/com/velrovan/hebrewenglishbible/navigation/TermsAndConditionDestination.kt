@@ -8,34 +8,35 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
+import com.velrovan.hebrewenglishbible.view.TermsandCondition
+import com.velrovan.hebrewenglishbible.view.image.findPrevious_Screen
 import com.velrovan.hebrewenglishbible.view.utils
-import com.velrovan.hebrewenglishbible.view.wallpaper.wallpaperfavourite
 
 /**
- * Screen content for Screen.wallapaperfav. It passes the index route argument to
- * wallpaperfavourite.
+ * Screen content for Screen.termsandCondition. Besides the two utils fields, it also records its
+ * route in findPrevious_Screen.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_21(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class TermsAndConditionDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             traceEventStart(
-                501255573,
+                -687537001,
                 changed,
                 -1,
-                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:401)"
+                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:443)"
             )
         }
-        utils.readingplanScreenHandler = Screen.wallapaperfav.route
-        utils.screenBackCondition = "wallapaperfavScreen"
-        // The !! throws when the entry has no arguments bundle. A bundle without "index" gives the
-        // text "null" via toString instead of failing.
-        val index = backStackEntry.arguments!!.getString("index").toString()
-        wallpaperfavourite(
+
+        // All three writes finish before TermsandCondition composes. None of them reads another,
+        // so their order among themselves does not matter.
+        findPrevious_Screen = Screen.termsandCondition.route
+        utils.readingplanScreenHandler = Screen.termsandCondition.route
+        utils.screenBackCondition = "termsandConditionScreen"
+        TermsandCondition(
             navController,
             mainActivity,
-            index,
             composer,
             72
         )

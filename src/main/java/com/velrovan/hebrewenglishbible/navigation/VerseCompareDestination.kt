@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.versecompare.versecompare
 
-class SetUpNavigationScreen43(private val mainActivity: MainActivity,
+class VerseCompareDestination(private val mainActivity: MainActivity,
                               private val navController: NavHostController
                               ) {
     /**
@@ -19,8 +19,8 @@ class SetUpNavigationScreen43(private val mainActivity: MainActivity,
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         versecompare(mainActivity,navController)
 

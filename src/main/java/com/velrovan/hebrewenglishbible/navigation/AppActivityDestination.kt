@@ -5,18 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.nearbychurch.FHomeScreen
+import com.velrovan.hebrewenglishbible.view.AppActivity.AppActivity
 
 /**
- * Route body for FHomeScreen. It reads no arguments, and the animation scope and back stack entry
- * go unused.
+ * Route body for the AppActivity composable. It reads no arguments, and the animation scope and
+ * back stack entry go unused.
  */
-internal class SetUpNavigationLambda58(
+internal class AppActivityDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        FHomeScreen(mainActivity = mainActivity, navController = navController)
+        AppActivity(
+            mainActivity = mainActivity,
+            navController = navController
+        )
     }
 }

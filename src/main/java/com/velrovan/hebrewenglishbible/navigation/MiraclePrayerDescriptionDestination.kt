@@ -15,7 +15,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * Screen content for Screen.description. It shows MiraclePrayersDetailed for the index route
  * argument.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_2(
+internal class MiraclePrayerDescriptionDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

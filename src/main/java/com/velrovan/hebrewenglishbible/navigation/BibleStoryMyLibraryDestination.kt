@@ -11,7 +11,7 @@ import com.velrovan.hebrewenglishbible.view.bible_story.biblestory_mylibrary
  * Route body for biblestory_mylibrary. It reads no route arguments and leaves the animation scope
  * and back stack entry unused.
  */
-internal class SetUpNavigationLambda53(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class BibleStoryMyLibraryDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         biblestory_mylibrary(mainActivity = mainActivity, navController = navController)

@@ -14,7 +14,7 @@ import com.velrovan.hebrewenglishbible.view.utils
 /**
  * Screen content for the feedback destination. It passes along the screenName route argument.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_19(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class FeedbackDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
@@ -33,12 +33,12 @@ internal class SetUpNavgitionKt_SetUpNavigation_1_1_19(private val navController
         utils.screenBackCondition = "FeedbackScreen"
         // toString turns a missing key into the text "null" rather than a null reference. A
         // missing bundle still throws through the !!.
-        val strr = backStackEntry.arguments!!.getString("screenName").toString()
+        val screenName = backStackEntry.arguments!!.getString("screenName").toString()
         // fourth argument is left to its default (mask 8)
         feedback(
             navController,
             mainActivity,
-            strr,
+            screenName,
             null,
             composer,
             72, 8,

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.loginscreen.loginscreen
+import com.velrovan.hebrewenglishbible.view.nearbychurch.FHomeScreen
 
 /**
- * Route body for loginscreen. It reads no arguments, and the animation scope and back stack entry
+ * Route body for FHomeScreen. It reads no arguments, and the animation scope and back stack entry
  * go unused.
  */
-internal class SetUpNavigationLambda60(
+internal class NearbyChurchHomeDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        loginscreen(mainActivity = mainActivity, navController = navController)
+        FHomeScreen(mainActivity = mainActivity, navController = navController)
     }
 }

@@ -11,7 +11,7 @@ import com.velrovan.hebrewenglishbible.view.nearbychurch.nearbychurchDescription
  * Route body for nearbychurchDescriptionFromMyLib. It takes no route arguments and leaves the
  * animation scope and entry unused.
  */
-internal class SetUpNavigationLambda57(
+internal class NearbyChurchDescriptionFromMyLibDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) {

@@ -10,27 +10,22 @@ import com.velrovan.hebrewenglishbible.MainActivity
 import com.velrovan.hebrewenglishbible.view.utils
 import com.velrovan.hebrewenglishbible.view.video.favvideoplaydemo
 
-class SetUpNavigationScreen5(private val mainActivity: MainActivity,
-                             private val navController: NavHostController) {
+class VideoFavouriteDestination(private val mainActivity: MainActivity,
+                                private val navController: NavHostController) {
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(
-        navBackStackEntry: AnimatedContentScope,
-        argument: NavBackStackEntry
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         // Both utils calls run in the composable body, so they repeat on every recomposition of
         // this destination.
-        val screenName = Screen.videofav.route
-        (utils.setReadingplanScreenHandler(screenName))
+        utils.setReadingplanScreenHandler(Screen.videofav.route)
         utils.setScreenBackCondition("videofavScreen")
         // This requires a non-null arguments bundle or it throws. A missing key becomes the text
         // "null", not null.
-        val videoimage = argument.arguments!!.getString("videoimage").let {
-            it
-        }.toString()
-        val idofvideo = argument.arguments!!.getString("id").let {
-            it
-        }.toString()
+        val videoimage = backStackEntry.arguments!!.getString("videoimage").toString()
+        val idofvideo = backStackEntry.arguments!!.getString("id").toString()
 
         favvideoplaydemo(mainActivity, navController)
 

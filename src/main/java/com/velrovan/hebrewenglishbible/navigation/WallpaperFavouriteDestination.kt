@@ -8,32 +8,34 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.AboutUs
 import com.velrovan.hebrewenglishbible.view.utils
+import com.velrovan.hebrewenglishbible.view.wallpaper.wallpaperfavourite
 
 /**
- * Screen content for Screen.AboutUs. It reads no route arguments, so nothing here depends on the
- * back stack entry.
+ * Screen content for Screen.wallapaperfav. It passes the index route argument to
+ * wallpaperfavourite.
  */
-internal class SetUpNavgitionKt_SetUpNavigation_1_1_20(private val navController: NavHostController, private val mainActivity: MainActivity) :
+internal class WallpaperFavouriteDestination(private val navController: NavHostController, private val mainActivity: MainActivity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             traceEventStart(
-                693071999,
+                501255573,
                 changed,
                 -1,
-                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:393)"
+                "com.velrovan.hebrewenglishbible.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:401)"
             )
         }
-        // These are set on each run of this content, before AboutUs composes, replacing whatever
-        // the previous destination stored.
-        utils.readingplanScreenHandler = Screen.AboutUs.route
-        utils.screenBackCondition = "AboutUsScreen"
-        AboutUs(
+        utils.readingplanScreenHandler = Screen.wallapaperfav.route
+        utils.screenBackCondition = "wallapaperfavScreen"
+        // The !! throws when the entry has no arguments bundle. A bundle without "index" gives the
+        // text "null" via toString instead of failing.
+        val index = backStackEntry.arguments!!.getString("index").toString()
+        wallpaperfavourite(
             navController,
             mainActivity,
+            index,
             composer,
             72
         )
