@@ -21,7 +21,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * Shared composables for the show-more screen. Each is created once and reused.
  */
 object `ComposableSingletons$ShowMoreScreenKt` {
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var backArrow: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             188059302,
             false,
@@ -37,7 +37,7 @@ object `ComposableSingletons$ShowMoreScreenKt` {
             }
         ) as Function2<Composer, Int, Unit>
 
-    internal var lambda_2: Function2<Composer, Int, Unit> =
+    internal var placeholder: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1468888993,
             false,

@@ -18,7 +18,7 @@ object `ComposableSingletons$SongListScreenKt` {
     /**
      * White back arrow sized by utils.iconfortopbar, matching the show-more screen's arrow.
      */
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var backArrow: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1422813431,
             false,
@@ -34,9 +34,9 @@ object `ComposableSingletons$SongListScreenKt` {
         ) as Function2<Composer, Int, Unit>
 
     /**
-     * Same size as lambda_1 but drawn transparent.
+     * Same size as backArrow but drawn transparent.
      */
-    internal var lambda_2: Function2<Composer, Int, Unit> =
+    internal var hiddenArrow: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1206564128,
             false,

@@ -14,9 +14,9 @@ import com.velrovan.hebrewenglishbible.R
 
 object `ComposableSingletons$Song_menu_bottom_screensKt` {
     /**
-     * Empty body: invoking lambda_1 draws nothing.
+     * Empty body: invoking noButtons draws nothing.
      */
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var noButtons: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -529784490,
             false,
@@ -25,7 +25,7 @@ object `ComposableSingletons$Song_menu_bottom_screensKt` {
 
         ) as Function2<Composer, Int, Unit>
 
-    internal var lambda_2: Function2<Composer, Int, Unit> =
+    internal var songImage: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1722235853,
             false,

@@ -80,7 +80,7 @@ internal fun play(nav: NavHostController, queue: List<Song>, song: Song) {
     MusicPlayer.play(queue, song); nav.navigate(Screen.QueueScreen.route)
 }
 
-/** Runs a first-commit composable singleton here. */
+/** Runs a composable of the ComposableSingletons objects here. */
 @Composable internal fun Show(f: Function2<Composer, Int, Unit>) = f(currentComposer, 0)
 
 @Composable
@@ -111,9 +111,9 @@ private fun SongMenu(song: Song, close: () -> Unit) {
     val dao = AppDatabase.get(LocalContext.current).playlistDao()
     var lists by remember { mutableStateOf<List<playlist>?>(null) }
     val m = `ComposableSingletons$Song_menu_bottom_screensKt`
-    AlertDialog(close, { Show(m.lambda_1) }, title = {
+    AlertDialog(close, { Show(m.noButtons) }, title = {
         Row(verticalAlignment = CenterVertically) {
-            Box(Modifier.size(60.dp)) { Show(m.lambda_2) }
+            Box(Modifier.size(60.dp)) { Show(m.songImage) }
             Text(song.title, Modifier.padding(8.dp))
         }
     }, text = {
@@ -144,17 +144,17 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
     val tab = utils.TabDevice(ctx)
     Column {
         TopAppBar(backgroundColor = themeColor.value) {
-            Described("back", { navController.popBackStack() }, if (tab) ComposableSingletons_MusicPlayerHomeKt_15 else ComposableSingletons_MusicPlayerHomeKt_12)
+            Described("back", { navController.popBackStack() }, if (tab) musicHomeTabletBackArrow else musicHomeBackArrow)
             // The transparent icon balances the two on the right, so the title sits in the middle.
-            IconButton({}, enabled = false, content = if (tab) ComposableSingletons_MusicPlayerHomeKt_10 else ComposableSingletons_MusicPlayerHomeKt_11)
+            IconButton({}, enabled = false, content = if (tab) musicHomeHiddenSearchIcon else musicHomeHiddenLibraryIcon)
             Text("Music Player", Modifier.weight(1f), Color.White, textAlign = TextAlign.Center, fontFamily = regularFont)
-            Described("search", { navController.navigate(Screen.SongsearchScreen.route) }, if (tab) ComposableSingletons_MusicPlayerHomeKt_16 else ComposableSingletons_MusicPlayerHomeKt_13)
-            Described("playlists", { navController.navigate(Screen.UserdefineplayListView.route) }, if (tab) ComposableSingletons_MusicPlayerHomeKt_2 else ComposableSingletons_MusicPlayerHomeKt_14)
+            Described("search", { navController.navigate(Screen.SongsearchScreen.route) }, if (tab) musicHomeTabletSearchIcon else musicHomeSearchIcon)
+            Described("playlists", { navController.navigate(Screen.UserdefineplayListView.route) }, if (tab) musicHomeTabletLibraryIcon else musicHomeLibraryIcon)
         }
         LazyColumn {
-            item(content = ComposableSingletons_MusicPlayerHomeKt_3)
+            item(content = musicHomeTopGap)
             all.groupBy { it.category }.entries.forEachIndexed { i, (category, list) ->
-                if (i > 0) item(content = ComposableSingletons_MusicPlayerHomeKt_4)
+                if (i > 0) item(content = musicHomeCategoryGap)
                 item {
                     Row(Modifier.padding(horizontal = 12.dp)) {
                         Text(category, Modifier.weight(1f).clickable { navController.navigate(Screen.SongListScreen.withArgs(category)) }, fontSize = 18.sp, fontFamily = regularFont)
@@ -163,7 +163,7 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
                     LazyRow { items(list.take(2)) { SongCard(it, list, navController, 120.dp) { Picture(it.image, 120.dp) } } }
                 }
             }
-            item(content = ComposableSingletons_MusicPlayerHomeKt_5)
+            item(content = musicHomeBottomGap)
         }
     }
 }
@@ -183,7 +183,7 @@ fun SongListScreen(mainActivity: MainActivity, navController: NavHostController,
     val list = category(category)
     val s = `ComposableSingletons$SongListScreenKt`
     Column {
-        AppTopBar(category, { navController.popBackStack() }, { Show(s.lambda_1) }) { Show(s.lambda_2) }
+        AppTopBar(category, { navController.popBackStack() }, { Show(s.backArrow) }) { Show(s.hiddenArrow) }
         LazyColumn { items(list) { SongRow(it) { play(navController, list, it) } } }
     }
 }
@@ -193,9 +193,9 @@ fun ShowMoreScreen(mainActivity: MainActivity, navController: NavHostController,
     val list = category(category)
     val s = `ComposableSingletons$ShowMoreScreenKt`
     Column {
-        AppTopBar(category, { navController.popBackStack() }, { Show(s.lambda_1) })
+        AppTopBar(category, { navController.popBackStack() }, { Show(s.backArrow) })
         LazyVerticalGrid(GridCells.Adaptive(162.dp)) {
-            items(list) { SongCard(it, list, navController, 150.dp) { Picture(it.image, 150.dp) { Show(s.lambda_2) } } }
+            items(list) { SongCard(it, list, navController, 150.dp) { Picture(it.image, 150.dp) { Show(s.placeholder) } } }
         }
     }
 }
@@ -204,10 +204,10 @@ fun ShowMoreScreen(mainActivity: MainActivity, navController: NavHostController,
 fun QueueScreen(mainActivity: MainActivity, navController: NavHostController) {
     val q = `ComposableSingletons$QueueScreenKt`
     Column {
-        AppTopBar("Queue", { navController.popBackStack() }, { Show(q.lambda_1) }) { Show(q.lambda_2) }
+        AppTopBar("Queue", { navController.popBackStack() }, { Show(q.backArrow) }) { Show(q.hiddenArrow) }
         MusicPlayer.current?.let { s ->
             Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = CenterHorizontally) {
-                Picture(s.image, 200.dp, { Show(q.lambda_5) }) { Show(q.lambda_3) }
+                Picture(s.image, 200.dp, { Show(q.nowPlayingLoading) }) { Show(q.placeholder) }
                 Text(s.title, fontSize = 20.sp, fontFamily = regularFont)
                 Text(s.artist, color = Color.Gray)
                 Row {
@@ -219,7 +219,7 @@ fun QueueScreen(mainActivity: MainActivity, navController: NavHostController) {
         LazyColumn {
             itemsIndexed(MusicPlayer.queue) { i, s ->
                 Row(Modifier.padding(8.dp), verticalAlignment = CenterVertically) {
-                    Picture(s.image, 50.dp, { Show(q.lambda_4) }) { Show(q.lambda_3) }
+                    Picture(s.image, 50.dp, { Show(q.rowLoading) }) { Show(q.placeholder) }
                     Text(s.title, Modifier.weight(1f).padding(8.dp), if (i == MusicPlayer.index) themeColor.value else Color.Unspecified)
                     Described("remove", { MusicPlayer.remove(i) }) { Icon(Icons.Default.Close, null) }
                 }
@@ -235,12 +235,12 @@ fun SongsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
     var word by remember { mutableStateOf("") }
     val found = all.filter { it.title.contains(word, true) || it.artist.contains(word, true) }
     Column {
-        AppTopBar("Search Songs", { navController.popBackStack() }, SongsearchScreenLambda1)
+        AppTopBar("Search Songs", { navController.popBackStack() }, songSearchBackArrow)
         OutlinedTextField(word, { word = it }, Modifier.fillMaxWidth().padding(8.dp), placeholder = { Text("Title or artist") }, singleLine = true)
         LazyColumn {
             items(found) {
                 SongRow(it) { play(navController, found, it) }
-                SongsearchScreenLambda2()
+                songSearchRowGap()
             }
         }
     }
@@ -254,17 +254,17 @@ fun UserdefineplayListView(mainActivity: MainActivity, navController: NavHostCon
     val all = remember { songs(ctx) }
     val lists = remember { AppDatabase.get(ctx).playlistDao().all() }
     Column {
-        AppTopBar("Playlists", { navController.popBackStack() }, UserdefineplayListViewLambda1) {
-            IconButton({ navController.navigate(Screen.AddNewPlayList.route) }, Modifier.semantics { contentDescription = "new playlist" }, content = UserdefineplayListViewLambda2)
+        AppTopBar("Playlists", { navController.popBackStack() }, playlistsBackArrow) {
+            IconButton({ navController.navigate(Screen.AddNewPlayList.route) }, Modifier.semantics { contentDescription = "new playlist" }, content = playlistsAddIcon)
         }
-        if (lists.isEmpty()) UserdefineplayListViewLambda12()
+        if (lists.isEmpty()) noPlaylistsContent()
         LazyColumn {
             items(lists) { p ->
                 val s = songsIn(p, all)
                 Row(row.clickable { navController.navigate(Screen.UserdefineSongList.withArgs(p.id)) }.padding(8.dp), verticalAlignment = CenterVertically) {
                     // The cover: the first two songs' pictures.
-                    Box(Modifier.size(50.dp)) { s.getOrNull(0)?.let { SubcomposeAsyncImage(it.image, null, content = UserdefineplayListViewLambda8) } ?: UserdefineplayListViewLambda3() }
-                    Box(Modifier.size(50.dp)) { s.getOrNull(1)?.let { SubcomposeAsyncImage(it.image, null, content = UserdefineplayListViewLambda10) } ?: UserdefineplayListViewLambda11() }
+                    Box(Modifier.size(50.dp)) { s.getOrNull(0)?.let { SubcomposeAsyncImage(it.image, null, content = playlistFirstCoverImage) } ?: playlistFirstCoverWithoutSong() }
+                    Box(Modifier.size(50.dp)) { s.getOrNull(1)?.let { SubcomposeAsyncImage(it.image, null, content = playlistSecondCoverImage) } ?: playlistSecondCoverWithoutSong() }
                     Text(p.name, Modifier.padding(8.dp))
                 }
             }
@@ -279,16 +279,16 @@ fun AddNewPlayList(mainActivity: MainActivity, navController: NavHostController)
     var name by remember { mutableStateOf("") }
     val picked = remember { mutableStateListOf<Song>() }
     Column {
-        AppTopBar("New Playlist", { navController.popBackStack() }, lambda_1) { lambda_2() }
+        AppTopBar("New Playlist", { navController.popBackStack() }, newPlaylistBackArrow) { newPlaylistHiddenArrow() }
         Row(Modifier.padding(8.dp), verticalAlignment = CenterVertically) {
-            Box(Modifier.size(60.dp)) { picked.firstOrNull()?.let { SubcomposeAsyncImage(it.image, null) { AddNewPlayListLambda6(this) } } ?: lambda_11() }
+            Box(Modifier.size(60.dp)) { picked.firstOrNull()?.let { SubcomposeAsyncImage(it.image, null) { NewPlaylistCoverImage(this) } } ?: newPlaylistNoCover() }
             OutlinedTextField(name, { name = it }, Modifier.weight(1f).padding(start = 8.dp), label = { Text("Playlist name") }, singleLine = true)
         }
-        LazyRow { items(picked) { Box(Modifier.size(60.dp).padding(4.dp)) { SubcomposeAsyncImage(it.image, null, content = lambda_10) } } }
+        LazyRow { items(picked) { Box(Modifier.size(60.dp).padding(4.dp)) { SubcomposeAsyncImage(it.image, null, content = pickedSongImage) } } }
         LazyColumn(Modifier.weight(1f)) {
             items(all) { s ->
                 Row(row.clickable { if (!picked.remove(s)) picked.add(s) }.padding(8.dp), verticalAlignment = CenterVertically) {
-                    Box(Modifier.size(50.dp)) { SubcomposeAsyncImage(s.image, null, content = lambda_8) }
+                    Box(Modifier.size(50.dp)) { SubcomposeAsyncImage(s.image, null, content = songToPickImage) }
                     Text(s.title, Modifier.weight(1f).padding(8.dp))
                     Checkbox(s in picked, null)
                 }
@@ -310,7 +310,7 @@ fun UserdefineSongList(mainActivity: MainActivity, navController: NavHostControl
     val p = remember { AppDatabase.get(ctx).playlistDao().byId(playlistId.toInt()) }
     val list = remember { songsIn(p, songs(ctx)) }
     Column {
-        AppTopBar(p?.name.orEmpty(), { navController.popBackStack() }, UserdefineSongListLambda1) { UserdefineSongListLambda2() }
-        LazyColumn { items(list) { SongRow(it, UserdefineSongListLambda3) { play(navController, list, it) } } }
+        AppTopBar(p?.name.orEmpty(), { navController.popBackStack() }, playlistSongsBackArrow) { playlistSongsHiddenArrow() }
+        LazyColumn { items(list) { SongRow(it, playlistSongsBlankLoading) { play(navController, list, it) } } }
     }
 }

@@ -17,7 +17,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * Left arrow sized by utils.iconfortopbar in dp; null description keeps accessibility services
  * from announcing it.
  */
-internal val SongsearchScreenLambda1: @Composable () -> Unit = {
+internal val songSearchBackArrow: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -29,6 +29,6 @@ internal val SongsearchScreenLambda1: @Composable () -> Unit = {
 /**
  * Only padding sizes it: 8.dp per side gives a 16dp square.
  */
-internal val SongsearchScreenLambda2 : @Composable () -> Unit = {
+internal val songSearchRowGap : @Composable () -> Unit = {
     Spacer(modifier = Modifier.padding(8.dp) )
 }

@@ -16,7 +16,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * White left arrow at utils.iconfortopbar dp, hidden from accessibility services by the null
  * description.
  */
-internal val UserdefineSongListLambda1: @Composable () -> Unit = {
+internal val playlistSongsBackArrow: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -27,10 +27,10 @@ internal val UserdefineSongListLambda1: @Composable () -> Unit = {
 
 
 /**
- * Matches UserdefineSongListLambda1's size but is transparent with zero shadow: it holds the
+ * Matches playlistSongsBackArrow's size but is transparent with zero shadow: it holds the
  * arrow's space yet shows nothing.
  */
-internal val UserdefineSongListLambda2 : @Composable () -> Unit = {
+internal val playlistSongsHiddenArrow : @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -42,6 +42,6 @@ internal val UserdefineSongListLambda2 : @Composable () -> Unit = {
 }
 
 // Intentionally draws nothing
-internal val UserdefineSongListLambda3 : @Composable () -> Unit = {
+internal val playlistSongsBlankLoading : @Composable () -> Unit = {
 
 }

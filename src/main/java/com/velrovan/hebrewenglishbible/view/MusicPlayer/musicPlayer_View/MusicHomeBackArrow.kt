@@ -12,10 +12,10 @@ import com.velrovan.hebrewenglishbible.view.utils
 
 /**
  * Back arrow sized by utils.iconfortopbar, a shared value also read by
- * ComposableSingletons_MusicPlayerHomeKt_15, so changing it resizes both. Null description marks
+ * musicHomeTabletBackArrow, so changing it resizes both. Null description marks
  * it decorative.
  */
-val ComposableSingletons_MusicPlayerHomeKt_12: @Composable () -> Unit =
+val musicHomeBackArrow: @Composable () -> Unit =
     {  Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

@@ -6,20 +6,24 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * A white left-arrow icon sized by utils.iconfortopbar. It has no content description, so screen
- * readers skip it.
+ * The same size and arrow as newPlaylistBackArrow, but the transparent tint means it takes up
+ * space and draws nothing.
  */
-internal val lambda_1 =
+internal val newPlaylistHiddenArrow =
     @Composable {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
-            modifier = Modifier.size(utils.iconfortopbar.dp),
-            tint = Color.White)
+            modifier =
+                Modifier.size(utils.iconfortopbar.dp)
+                    .shadow(
+                        elevation = 0.dp),
+            tint = Color.Transparent)
     }

@@ -13,7 +13,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
-internal val lambda_8: @Composable SubcomposeAsyncImageScope.() -> Unit =
+internal val songToPickImage: @Composable SubcomposeAsyncImageScope.() -> Unit =
     AsyncImage@{
         // Reading painter.state during composition lets this block recompose as the image load
         // changes state.
@@ -26,8 +26,8 @@ internal val lambda_8: @Composable SubcomposeAsyncImageScope.() -> Unit =
                     CircularProgressIndicator()
                 }
         } else if (state is AsyncImagePainter.State.Error) {
-            // A failed load shows lambda_7 in a card filling the whole slot.
-            Card(modifier = Modifier.fillMaxSize(), content = lambda_7)
+            // A failed load shows songToPickPlaceholder in a card filling the whole slot.
+            Card(modifier = Modifier.fillMaxSize(), content = songToPickPlaceholder)
         } else {
             // Success and Empty both fall through to here and show the painter's content.
             this@AsyncImage.SubcomposeAsyncImageContent()
@@ -36,9 +36,9 @@ internal val lambda_8: @Composable SubcomposeAsyncImageScope.() -> Unit =
 
 @Suppress("NonSkippableComposable")
 @Composable
-internal fun AddNewPlayListLambda8(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
+internal fun SongToPickImage(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
     // Recomposes as the load state changes: a centred progress spinner while loading, then the
-    // placeholder from AddNewPlayListLambda7 inside a full-size card on failure.
+    // placeholder from SongToPickPlaceholder inside a full-size card on failure.
     when (subcomposeAsyncImageScope.painter.state) {
         is AsyncImagePainter.State.Loading -> {
             Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -46,7 +46,7 @@ internal fun AddNewPlayListLambda8(subcomposeAsyncImageScope: SubcomposeAsyncIma
             }
         }
         is AsyncImagePainter.State.Error -> {
-            Card(modifier = Modifier.fillMaxSize(), content = { AddNewPlayListLambda7() })
+            Card(modifier = Modifier.fillMaxSize(), content = { SongToPickPlaceholder() })
         }
         else -> {
             // Success and Empty both end here, showing the painter's current image.

@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Visible white search icon at the default 24dp; null description leaves its accessibility label
- * to the container.
+ * Transparent tint hides the search glyph but keeps its default 24dp slot, so neighbouring items
+ * hold their positions.
  */
-val ComposableSingletons_MusicPlayerHomeKt_13: @Composable () -> Unit =
-    {  Icon(
+val musicHomeHiddenSearchIcon: @Composable () -> Unit =
+    { Icon(
         imageVector = Icons.Default.Search,
         contentDescription = null,
-        tint = Color.White
-    ) }
+        tint = Color.Transparent) }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.velrovan.hebrewenglishbible.R
 
-internal val UserdefineplayListViewLambda3 = @Composable {
+internal val playlistFirstCoverWithoutSong = @Composable {
     // Placeholder drawable stretched to fill its bounds; aspect ratio is not kept.
     Image(
         painter = painterResource(id = R.drawable.musicplayer_placeholder),

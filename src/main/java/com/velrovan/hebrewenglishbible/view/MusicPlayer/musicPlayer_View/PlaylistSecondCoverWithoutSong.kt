@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Composable that emits nothing, so the slot it fills stays blank.
  */
-internal val UserdefineplayListViewLambda11 = @Composable {
+internal val playlistSecondCoverWithoutSong = @Composable {
 
 }

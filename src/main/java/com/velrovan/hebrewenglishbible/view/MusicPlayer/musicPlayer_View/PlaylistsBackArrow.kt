@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * White left arrow sized from utils.iconfortopbar in dp, matching SongsearchScreenLambda1 in icon,
+ * White left arrow sized from utils.iconfortopbar in dp, matching songSearchBackArrow in icon,
  * size and tint.
  */
-internal val UserdefineplayListViewLambda1: @Composable () -> Unit = {
+internal val playlistsBackArrow: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowLeft,
         contentDescription = "",

@@ -3,8 +3,8 @@ package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
 import androidx.compose.runtime.Composable
 
 /**
- * Draws nothing, so any slot given this content stays empty.
+ * Also emits nothing when invoked; it renders no UI.
  */
-internal val lambda_11 =
-    @Composable {
-    }
+internal val noPlaylistsContent = @Composable {
+
+}

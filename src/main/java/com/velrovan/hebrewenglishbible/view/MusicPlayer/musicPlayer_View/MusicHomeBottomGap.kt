@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Same 14dp gap as _3; the LazyItemScope receiver means it is meant for lazy list item slots.
+ * Same 14dp gap as musicHomeTopGap; the LazyItemScope receiver means it is meant for lazy list item slots.
  */
-val ComposableSingletons_MusicPlayerHomeKt_5: @Composable LazyItemScope.() -> Unit =
+val musicHomeBottomGap: @Composable LazyItemScope.() -> Unit =
     { Spacer(modifier = Modifier.padding(7.dp)) }

@@ -3,8 +3,8 @@ package com.velrovan.hebrewenglishbible.view.MusicPlayer.musicPlayer_View
 import androidx.compose.runtime.Composable
 
 /**
- * Also emits nothing when invoked; it renders no UI.
+ * Draws nothing, so any slot given this content stays empty.
  */
-internal val UserdefineplayListViewLambda12 = @Composable {
-
-}
+internal val newPlaylistNoCover =
+    @Composable {
+    }

@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * Matches ComposableSingletons_MusicPlayerHomeKt_12 exactly; both read utils.iconfortopbar, so
+ * Matches musicHomeBackArrow exactly; both read utils.iconfortopbar, so
  * size and tint changes should go to both.
  */
-val ComposableSingletons_MusicPlayerHomeKt_15: @Composable () -> Unit =
+val musicHomeTabletBackArrow: @Composable () -> Unit =
     {  Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

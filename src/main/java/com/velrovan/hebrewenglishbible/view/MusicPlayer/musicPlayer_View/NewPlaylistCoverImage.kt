@@ -14,7 +14,7 @@ import coil.compose.SubcomposeAsyncImageScope
 
 @Suppress("NonSkippableComposable")
 @Composable
-internal fun AddNewPlayListLambda6(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
+internal fun NewPlaylistCoverImage(subcomposeAsyncImageScope: SubcomposeAsyncImageScope) {
     // The branch follows the painter's current load state and switches as that state changes: a
     // centred spinner while loading, the placeholder card on error.
     when (subcomposeAsyncImageScope.painter.state) {
@@ -24,7 +24,7 @@ internal fun AddNewPlayListLambda6(subcomposeAsyncImageScope: SubcomposeAsyncIma
             }
         }
         is AsyncImagePainter.State.Error -> {
-            Card(modifier = Modifier.fillMaxSize(), content = { AddNewPlayListLambda5() })
+            Card(modifier = Modifier.fillMaxSize(), content = { NewPlaylistCoverPlaceholder() })
         }
         else -> {
             // Covers Success and Empty, drawing whatever the painter currently holds.

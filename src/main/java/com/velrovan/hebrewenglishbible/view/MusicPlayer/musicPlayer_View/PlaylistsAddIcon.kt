@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 
-internal val UserdefineplayListViewLambda2 = @androidx.compose.runtime.Composable {
+internal val playlistsAddIcon = @androidx.compose.runtime.Composable {
     // White add icon, sized from the shared iconfortopbar value read as dp, with an empty
     // description.
     Icon(

@@ -7,11 +7,9 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.hebrewenglishbible.R
 
 /**
- * Invisible slot like the transparent search icon, but its size comes from the n_mylibrary
- * drawable's intrinsic size rather than 24dp.
+ * White library icon with no size modifier, so it takes the drawable's intrinsic size.
  */
-val ComposableSingletons_MusicPlayerHomeKt_11: @Composable () -> Unit =
-    {  Icon(
-        painter = painterResource(id = R.drawable.n_mylibrary),
+val musicHomeLibraryIcon: @Composable () -> Unit =
+    {  Icon(painter = painterResource(id = R.drawable.n_mylibrary),
         contentDescription = null,
-        tint = Color.Transparent) }
+        tint = Color.White) }

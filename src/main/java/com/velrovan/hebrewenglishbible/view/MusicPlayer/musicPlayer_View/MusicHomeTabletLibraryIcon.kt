@@ -7,9 +7,10 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.hebrewenglishbible.R
 
 /**
- * White library icon with no size modifier, so it takes the drawable's intrinsic size.
+ * Visible counterpart of musicHomeHiddenLibraryIcon: same drawable, white tint,
+ * size from the drawable.
  */
-val ComposableSingletons_MusicPlayerHomeKt_14: @Composable () -> Unit =
-    {  Icon(painter = painterResource(id = R.drawable.n_mylibrary),
+val musicHomeTabletLibraryIcon: @Composable () -> Unit =
+    { Icon(painter = painterResource(id = R.drawable.n_mylibrary),
         contentDescription = null,
         tint = Color.White) }

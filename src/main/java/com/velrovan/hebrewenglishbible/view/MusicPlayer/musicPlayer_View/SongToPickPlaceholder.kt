@@ -8,11 +8,11 @@ import com.velrovan.hebrewenglishbible.R
 
 @Suppress("NonSkippableComposable")
 @Composable
-internal fun AddNewPlayListLambda7() {
+internal fun SongToPickPlaceholder() {
     // FillBounds stretches the placeholder over the whole box, ignoring aspect ratio; the null
     // description keeps screen readers silent.
     Image(painter = painterResource(R.drawable.musicplayer_placeholder), contentDescription = null, contentScale = ContentScale.FillBounds)
 }
 
 /** Card content for a song image that failed to load. */
-internal val lambda_7: @Composable () -> Unit = { AddNewPlayListLambda7() }
+internal val songToPickPlaceholder: @Composable () -> Unit = { SongToPickPlaceholder() }

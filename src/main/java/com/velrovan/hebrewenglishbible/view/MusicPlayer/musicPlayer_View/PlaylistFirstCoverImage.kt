@@ -13,12 +13,13 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
- * Same state switch as UserdefineplayListViewLambda8, but errors show the placeholder image.
+ * Slot content for a SubcomposeAsyncImage. It picks what to draw from the painter's current state
+ * and redraws as that state changes.
  */
-internal val UserdefineplayListViewLambda10: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+internal val playlistFirstCoverImage: @Composable SubcomposeAsyncImageScope.() -> Unit = {
     val state = this.painter.state
     if (state is AsyncImagePainter.State.Loading) {
-        // While loading, a centred spinner fills the slot.
+        // While loading, a spinner is centred in the full slot.
         Column (
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -28,13 +29,12 @@ internal val UserdefineplayListViewLambda10: @Composable SubcomposeAsyncImageSco
             }
         )
     } else if (state is AsyncImagePainter.State.Error) {
-
-        // A card whose body is UserdefineplayListViewLambda9, the stretched placeholder drawable.
+        // On error, a full-size card shows playlistFirstCoverPlaceholder.
         Card(modifier = Modifier.fillMaxSize(),
-            content = UserdefineplayListViewLambda9)
+            content = playlistFirstCoverPlaceholder)
 
     } else {
-        // Success and Empty states fall through here.
+        // Success and Empty states both reach this branch and draw the image.
         SubcomposeAsyncImageContent()
     }
 }

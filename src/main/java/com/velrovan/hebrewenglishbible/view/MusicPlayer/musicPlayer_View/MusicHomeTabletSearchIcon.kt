@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Same as ComposableSingletons_MusicPlayerHomeKt_13: white tint, default 24dp, no accessibility
+ * Same as musicHomeSearchIcon: white tint, default 24dp, no accessibility
  * label.
  */
-val ComposableSingletons_MusicPlayerHomeKt_16: @Composable () -> Unit =
+val musicHomeTabletSearchIcon: @Composable () -> Unit =
     {  Icon(
         imageVector = Icons.Default.Search,
         contentDescription = null,

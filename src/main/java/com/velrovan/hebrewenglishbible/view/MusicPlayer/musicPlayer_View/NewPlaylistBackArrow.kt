@@ -6,24 +6,20 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * The same size and arrow as lambda_1, but the transparent tint means it takes up space and draws
- * nothing.
+ * A white left-arrow icon sized by utils.iconfortopbar. It has no content description, so screen
+ * readers skip it.
  */
-internal val lambda_2 =
+internal val newPlaylistBackArrow =
     @Composable {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
-            modifier =
-                Modifier.size(utils.iconfortopbar.dp)
-                    .shadow(
-                        elevation = 0.dp),
-            tint = Color.Transparent)
+            modifier = Modifier.size(utils.iconfortopbar.dp),
+            tint = Color.White)
     }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * 6dp on every side yields a 12dp gap, tighter than the 14dp gaps of _3 and _5.
+ * 6dp on every side yields a 12dp gap, tighter than the 14dp gaps of musicHomeTopGap and
+ * musicHomeBottomGap.
  */
-val ComposableSingletons_MusicPlayerHomeKt_4: @Composable LazyItemScope.() -> Unit =
+val musicHomeCategoryGap: @Composable LazyItemScope.() -> Unit =
     { Spacer(modifier = Modifier.padding(6.dp)) }

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 /**
  * padding(7.dp) applies to every side of an empty Spacer, giving a 14dp by 14dp gap.
  */
-val ComposableSingletons_MusicPlayerHomeKt_3: @Composable LazyItemScope.() -> Unit =
+val musicHomeTopGap: @Composable LazyItemScope.() -> Unit =
     {  Spacer(modifier = Modifier.padding(7.dp)) }

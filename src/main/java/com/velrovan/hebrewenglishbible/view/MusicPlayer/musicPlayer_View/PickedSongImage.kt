@@ -13,7 +13,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
-internal val lambda_10: @Composable SubcomposeAsyncImageScope.() -> Unit =
+internal val pickedSongImage: @Composable SubcomposeAsyncImageScope.() -> Unit =
     AsyncImage@{
         // Reading painter.state during composition lets this block recompose as the load
         // progresses.
@@ -26,9 +26,9 @@ internal val lambda_10: @Composable SubcomposeAsyncImageScope.() -> Unit =
                     CircularProgressIndicator()
                 }
         } else if (state is AsyncImagePainter.State.Error) {
-            // If the load fails, the slot shows the stretched placeholder from lambda_9 inside a
-            // card.
-            Card(modifier = Modifier.fillMaxSize(), content = lambda_9)
+            // If the load fails, the slot shows the stretched placeholder from pickedSongPlaceholder
+            // inside a card.
+            Card(modifier = Modifier.fillMaxSize(), content = pickedSongPlaceholder)
         } else {
             // Success and Empty both fall through to here.
             this@AsyncImage.SubcomposeAsyncImageContent()

@@ -7,10 +7,11 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.hebrewenglishbible.R
 
 /**
- * Visible counterpart of ComposableSingletons_MusicPlayerHomeKt_11: same drawable, white tint,
- * size from the drawable.
+ * Invisible slot like the transparent search icon, but its size comes from the n_mylibrary
+ * drawable's intrinsic size rather than 24dp.
  */
-val ComposableSingletons_MusicPlayerHomeKt_2: @Composable () -> Unit =
-    { Icon(painter = painterResource(id = R.drawable.n_mylibrary),
+val musicHomeHiddenLibraryIcon: @Composable () -> Unit =
+    {  Icon(
+        painter = painterResource(id = R.drawable.n_mylibrary),
         contentDescription = null,
-        tint = Color.White) }
+        tint = Color.Transparent) }

@@ -9,7 +9,7 @@ import com.velrovan.hebrewenglishbible.R
 /**
  * Fallback picture: the placeholder drawable stretched to its bounds, with no content description.
  */
-internal val UserdefineplayListViewLambda9 = @Composable {
+internal val playlistSecondCoverPlaceholder = @Composable {
     Image(
         painter = painterResource(id = R.drawable.musicplayer_placeholder),
         contentDescription = null,

@@ -10,7 +10,7 @@ import com.velrovan.hebrewenglishbible.R
 /**
  * FillBounds stretches the placeholder to its bounds, ignoring the drawable's aspect ratio.
  */
-internal val UserdefineplayListViewLambda7: @Composable () -> Unit = {
+internal val playlistFirstCoverPlaceholder: @Composable () -> Unit = {
 
     Image(
         painterResource(R.drawable.musicplayer_placeholder),

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Transparent tint hides the search glyph but keeps its default 24dp slot, so neighbouring items
- * hold their positions.
+ * Visible white search icon at the default 24dp; null description leaves its accessibility label
+ * to the container.
  */
-val ComposableSingletons_MusicPlayerHomeKt_10: @Composable () -> Unit =
-    { Icon(
+val musicHomeSearchIcon: @Composable () -> Unit =
+    {  Icon(
         imageVector = Icons.Default.Search,
         contentDescription = null,
-        tint = Color.Transparent) }
+        tint = Color.White
+    ) }

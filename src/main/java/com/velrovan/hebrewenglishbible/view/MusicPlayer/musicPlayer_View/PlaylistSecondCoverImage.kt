@@ -13,13 +13,12 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
- * Slot content for a SubcomposeAsyncImage. It picks what to draw from the painter's current state
- * and redraws as that state changes.
+ * Same state switch as playlistFirstCoverImage, but errors show the placeholder image.
  */
-internal val UserdefineplayListViewLambda8: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+internal val playlistSecondCoverImage: @Composable SubcomposeAsyncImageScope.() -> Unit = {
     val state = this.painter.state
     if (state is AsyncImagePainter.State.Loading) {
-        // While loading, a spinner is centred in the full slot.
+        // While loading, a centred spinner fills the slot.
         Column (
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -29,12 +28,13 @@ internal val UserdefineplayListViewLambda8: @Composable SubcomposeAsyncImageScop
             }
         )
     } else if (state is AsyncImagePainter.State.Error) {
-        // On error, a full-size card shows UserdefineplayListViewLambda7.
+
+        // A card whose body is playlistSecondCoverPlaceholder, the stretched placeholder drawable.
         Card(modifier = Modifier.fillMaxSize(),
-            content = UserdefineplayListViewLambda7)
+            content = playlistSecondCoverPlaceholder)
 
     } else {
-        // Success and Empty states both reach this branch and draw the image.
+        // Success and Empty states fall through here.
         SubcomposeAsyncImageContent()
     }
 }
