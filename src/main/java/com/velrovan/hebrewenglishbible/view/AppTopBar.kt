@@ -58,7 +58,7 @@ fun AppTopBar(
 }
 
 @Composable
-fun MessageBubble2(modifier: Modifier, color: Color, content: @Composable () -> Unit) {
+fun MessageBubble(modifier: Modifier, color: Color, content: @Composable () -> Unit) {
     Box(modifier.background(color, RoundedCornerShape(12.dp))) { content() }
 }
 

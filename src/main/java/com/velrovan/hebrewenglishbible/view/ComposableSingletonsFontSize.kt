@@ -1,14 +1,59 @@
 package com.velrovan.hebrewenglishbible.view
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+
+import com.velrovan.hebrewenglishbible.nonScaledSp
 
 /**
- * lambda1 and lambda3 hold minus glyphs, and lambda2 and lambda4 hold plus glyphs. Each is one
- * shared instance.
+ * The minus and plus glyphs of the Hebrew and the English size rows. Each is one shared instance.
  */
 object ComposableSingletonsFontSize {
-    internal val lambda1: @Composable (() -> Unit) = ComposableSingletonsFontSizeLambda1
-    internal val lambda2: @Composable (() -> Unit) = ComposableSingletonsFontSizeLambda2
-    internal val lambda3: @Composable (() -> Unit) = ComposableSingletonsFontSizeLambda3
-    internal val lambda4: @Composable (() -> Unit) = ComposableSingletonsFontSizeLambda4
+    /**
+     * Minus glyph at size 20 via nonScaledSp, centred and white. It has the same content as englishMinus.
+     */
+    internal val hebrewMinus: @Composable (() -> Unit) = {
+        Text(
+            "-",
+            color = Color.White,
+            fontSize = 20.nonScaledSp,
+            textAlign = TextAlign.Center,
+        )
+    }
+    /**
+     * Plus glyph with the same colour, size and alignment as the minus glyph. It has the same content
+     * as englishPlus.
+     */
+    internal val hebrewPlus: @Composable (() -> Unit) = {
+        Text(
+            "+",
+            color = Color.White,
+            fontSize = 20.nonScaledSp,
+            textAlign = TextAlign.Center,
+        )
+    }
+    /**
+     * Copy of the hebrewMinus glyph. Editing this one does not change hebrewMinus.
+     */
+    internal val englishMinus: @Composable (() -> Unit) = {
+        Text(
+            "-",
+            color = Color.White,
+            fontSize = 20.nonScaledSp,
+            textAlign = TextAlign.Center,
+        )
+    }
+    /**
+     * Copy of the hebrewPlus glyph. Editing this one does not change hebrewPlus.
+     */
+    internal val englishPlus: @Composable (() -> Unit) = {
+        Text(
+            "+",
+            color = Color.White,
+            fontSize = 20.nonScaledSp,
+            textAlign = TextAlign.Center,
+        )
+    }
 }

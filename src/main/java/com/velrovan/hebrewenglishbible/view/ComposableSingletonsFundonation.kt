@@ -1,13 +1,38 @@
 package com.velrovan.hebrewenglishbible.view
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.velrovan.hebrewenglishbible.view.subscription.SharedTextComponent
 
 /**
- * lambda1 takes no receiver. lambda2 and lambda3 must be invoked within a RowScope.
+ * backArrow takes no receiver. aboutBibleLabel and donateLabel must be invoked within a RowScope.
  */
 object ComposableSingletonsFundonation {
-    internal val lambda1: @Composable (() -> Unit) = ComposableSingletonsFundonationLambda1
-    internal val lambda2: @Composable (RowScope.() -> Unit) = ComposableSingletonsFundonationLambda2
-    internal val lambda3: @Composable (RowScope.() -> Unit) = ComposableSingletonsFundonationLambda3
+    /**
+     * Back arrow with a null description. It uses the default icon size and the surrounding content
+     * colour.
+     */
+    internal val backArrow: @Composable (() -> Unit) = {
+        Icon(
+            Icons.Default.KeyboardArrowLeft,
+            null,
+        )
+    }
+    /**
+     * Runs inside a Row. This label is black, unlike the white Donate label.
+     */
+    internal val aboutBibleLabel: @Composable (RowScope.() -> Unit) = {
+        SharedTextComponent("About Bible", color = Color.Black)
+    }
+    /**
+     * Runs inside a Row. This label is white, unlike the black About Bible label.
+     */
+    internal val donateLabel: @Composable (RowScope.() -> Unit) = {
+        SharedTextComponent("Donate", color = Color.White)
+    }
 }

@@ -15,28 +15,28 @@ object `ComposableSingletons$TexttospeechKt` {
      * viewModel() resolves against the nearest ViewModelStoreOwner when this composes, so which
      * instance Marquee_Slow receives depends on where it is placed.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var chapterMarquee: @Composable () -> Unit = {
         Marquee_Slow(Modifier, viewModel())
     }
     /**
-     * This copies lambda_1's value at initialization; reassigning lambda_1 afterwards leaves
-     * lambda_2 unchanged.
+     * This copies chapterMarquee's value at initialization; reassigning chapterMarquee afterwards
+     * leaves listMarquee unchanged.
      */
-    internal var lambda_2: @Composable () -> Unit = lambda_1
-    internal var lambda_3: @Composable () -> Unit = {
+    internal var listMarquee: @Composable () -> Unit = chapterMarquee
+    internal var nextArrow: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowRight,
             "",
             tint = Color(AndroidColor.parseColor("#59A1D8"))
         )
     }
-    internal var lambda_4: @Composable () -> Unit = {
+    internal var closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Close,
             null
         )
     }
-    internal var lambda_5: @Composable () -> Unit = {
+    internal var whiteCloseIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Close,
             "",

@@ -14,7 +14,7 @@ object `ComposableSingletons$ThemeColorSelectScreenKt` {
      * One shared instance serves every caller; the icon size comes from utils.iconfortopbar in dp
      * and is read at each composition.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var backArrow: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.KeyboardArrowLeft,
             null,

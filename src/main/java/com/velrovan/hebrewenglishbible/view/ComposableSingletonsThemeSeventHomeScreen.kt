@@ -21,10 +21,10 @@ object ComposableSingletonsThemeSeventHomeScreen {
   internal val lambda5: @Composable () -> Unit = { }
   internal val lambda6: @Composable () -> Unit = { }
   /**
-   * Only lambda7 draws anything. Its null contentDescription makes the 30 dp white play icon
+   * Only playIcon draws anything. Its null contentDescription makes the 30 dp white play icon
    * decorative to accessibility services.
    */
-  internal val lambda7: @Composable () -> Unit = {
+  internal val playIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.play),
         contentDescription = null,

@@ -17,21 +17,21 @@ import com.velrovan.hebrewenglishbible.R
  * everywhere it is used.
  */
 object `ComposableSingletons$ThemeSeventHomeScreenKt` {
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var menuIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_baseline_dehaze_24),
             null,
             tint = Color.White
         )
     }
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var imagesIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_baseline_image_24),
             "",
             tint = Color.White
         )
     }
-    internal var lambda_3: @Composable () -> Unit = {
+    internal var settingsIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.setting),
             "",
@@ -41,7 +41,7 @@ object `ComposableSingletons$ThemeSeventHomeScreenKt` {
     /**
      * The Home, read and search icons share the same 30 dp size.
      */
-    internal var lambda_4: @Composable () -> Unit = {
+    internal var homeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Home,
             null,
@@ -53,7 +53,7 @@ object `ComposableSingletons$ThemeSeventHomeScreenKt` {
      * parseColor runs on every composition and throws IllegalArgumentException for a malformed
      * string; this is the only non-white tint here.
      */
-    internal var lambda_5: @Composable () -> Unit = {
+    internal var readIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.read),
             null,
@@ -61,7 +61,7 @@ object `ComposableSingletons$ThemeSeventHomeScreenKt` {
             Color(AndroidColor.parseColor("#233E86"))
         )
     }
-    internal var lambda_6: @Composable () -> Unit = {
+    internal var searchIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.search),
             null,

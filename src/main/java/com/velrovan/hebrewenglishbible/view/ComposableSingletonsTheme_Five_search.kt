@@ -15,13 +15,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.velrovan.hebrewenglishbible.R
 
 public object ComposableSingletonsTheme_Five_search {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val placeholder: @Composable () -> Unit = {
     Text(text = "search verse here",color = Color(0xFFAEBAC8))
   }
-  internal val lambda2: @Composable () -> Unit = {
+  internal val clearIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.Clear,contentDescription = null)
   }
-  internal val lambda3: @Composable () -> Unit = {
+  internal val cancelIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = "",
         modifier = Modifier, tint=Color.Black
     )
@@ -30,7 +30,7 @@ public object ComposableSingletonsTheme_Five_search {
    * This is the one entry with behavior. A click sets sea.value to false and replaces word with an
    * empty TextFieldValue, which drops both the typed text and its selection.
    */
-  internal val lambda4: @Composable () -> Unit = {
+  internal val closeSearchButton: @Composable () -> Unit = {
     IconButton(onClick = {sea.value = false
       word=TextFieldValue("")}) {
       Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = "",
@@ -38,7 +38,7 @@ public object ComposableSingletonsTheme_Five_search {
       )
     }
   }
-  internal val lambda5: @Composable () -> Unit = {
+  internal val whiteCancelIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = "",
         modifier = Modifier, tint=Color.White
     )
@@ -47,7 +47,7 @@ public object ComposableSingletonsTheme_Five_search {
    * The LazyItemScope receiver restricts this to lazy-list item content. With no progress value
    * given, the indicator animates indefinitely.
    */
-  internal val lambda6: @Composable LazyItemScope.() -> Unit = {
+  internal val loadingBar: @Composable LazyItemScope.() -> Unit = {
     LinearProgressIndicator()
   }
 }

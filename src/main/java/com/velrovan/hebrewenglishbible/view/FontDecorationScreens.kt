@@ -40,12 +40,12 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
     val sample by produceState<BibleVerse?>(null) { value = withContext(Dispatchers.Default) { BibleData.verses(ctx).first() } }
     val glyphs = ComposableSingletonsFontSize
     Column {
-        AppTopBar("Font", { navController.popBackStack() }, ComposableSingletonsFontDecorationScreen.lambda1)
-        FontSizeRow("Hebrew", hebrew, HEBREW_SIZE, glyphs.lambda1, glyphs.lambda2)
-        FontSizeRow("English", english, ENGLISH_SIZE, glyphs.lambda3, glyphs.lambda4)
+        AppTopBar("Font", { navController.popBackStack() }, ComposableSingletonsFontDecorationScreen.backArrow)
+        FontSizeRow("Hebrew", hebrew, HEBREW_SIZE, glyphs.hebrewMinus, glyphs.hebrewPlus)
+        FontSizeRow("English", english, ENGLISH_SIZE, glyphs.englishMinus, glyphs.englishPlus)
         LazyColumn {
             val verse = sample
-            if (verse == null) item(content = ComposableSingletonsFontfamily.lambda1)
+            if (verse == null) item(content = ComposableSingletonsFontfamily.loadingBar)
             else item { Column(Modifier.padding(12.dp)) { VerseTexts(verse, ctx, hebrew.value, english.value, family.value) } }
             items(verseFonts) { (name, font) ->
                 Text(name, Modifier.fillMaxWidth().clickable {

@@ -27,11 +27,11 @@ fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
     var tab by remember { mutableStateOf(0) }
     val link = stringResource(R.string.donation_link)
     Column {
-        AppTopBar("Support the App", { navController.popBackStack() }, ComposableSingletonsFundonation.lambda1)
+        AppTopBar("Support the App", { navController.popBackStack() }, ComposableSingletonsFundonation.backArrow)
         Row(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) {
-            Button({ tab = 0 }, colors = ButtonDefaults.buttonColors(Color.White), content = ComposableSingletonsFundonation.lambda2)
+            Button({ tab = 0 }, colors = ButtonDefaults.buttonColors(Color.White), content = ComposableSingletonsFundonation.aboutBibleLabel)
             Button({ tab = 1; mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) },
-                colors = ButtonDefaults.buttonColors(themeColor.value), content = ComposableSingletonsFundonation.lambda3)
+                colors = ButtonDefaults.buttonColors(themeColor.value), content = ComposableSingletonsFundonation.donateLabel)
         }
         Text(if (tab == 0) stringResource(R.string.about_bible) else link, Modifier.padding(16.dp), fontFamily = regularFont)
     }

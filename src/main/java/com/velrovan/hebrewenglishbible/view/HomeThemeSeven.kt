@@ -33,19 +33,19 @@ internal fun ThemeSevenHome(mainActivity: MainActivity, navController: NavHostCo
     Scaffold(
         topBar = {
             AppTopBar(stringResource(R.string.app_name), actions = {
-                HomeAction("Menu", { navController.navigate(Screen.hambarMenuScreen.route) }, icons.lambda_1)
-                HomeAction("Images", { navController.navigate(Screen.imagecategory.route) }, icons.lambda_2)
-                HomeAction("Settings", { navController.navigate(Screen.newSettingScreen.route) }, icons.lambda_3)
+                HomeAction("Menu", { navController.navigate(Screen.hambarMenuScreen.route) }, icons.menuIcon)
+                HomeAction("Images", { navController.navigate(Screen.imagecategory.route) }, icons.imagesIcon)
+                HomeAction("Settings", { navController.navigate(Screen.newSettingScreen.route) }, icons.settingsIcon)
             })
         },
         bottomBar = {
             BottomAppBar(backgroundColor = themeColor.value) {
                 Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly, Alignment.CenterVertically) {
-                    HomeAction("Home", { navController.navigate(Screen.themesixhomeScreen.route) { launchSingleTop = true } }, icons.lambda_4)
+                    HomeAction("Home", { navController.navigate(Screen.themesixhomeScreen.route) { launchSingleTop = true } }, icons.homeIcon)
                     Box(Modifier.background(Color.White, CircleShape)) {
-                        HomeAction("Read", { navController.navigate(Screen.bibleListScreen.route) }, icons.lambda_5)
+                        HomeAction("Read", { navController.navigate(Screen.bibleListScreen.route) }, icons.readIcon)
                     }
-                    HomeAction("Search", { sea.value = true }, icons.lambda_6)
+                    HomeAction("Search", { sea.value = true }, icons.searchIcon)
                 }
             }
         }
@@ -55,7 +55,7 @@ internal fun ThemeSevenHome(mainActivity: MainActivity, navController: NavHostCo
                 Card(Modifier.padding(6.dp).fillMaxWidth().clickable { navController.navigate(route) }, backgroundColor = themeColor.value) {
                     Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(label, Modifier.weight(1f), Color.White, fontFamily = regularFont)
-                        ComposableSingletonsThemeSeventHomeScreen.lambda7()
+                        ComposableSingletonsThemeSeventHomeScreen.playIcon()
                     }
                 }
             }

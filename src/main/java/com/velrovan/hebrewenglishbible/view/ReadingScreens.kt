@@ -136,9 +136,9 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
             val inChapter = chapter != null
             CompositionLocalProvider(LocalContentColor provides if (inChapter) Color.Black else Color.White) {
                 Row(Modifier.background(if (inChapter) Color.White else themeColor.value), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.weight(1f).padding(8.dp)) { (if (inChapter) parts.lambda_1 else parts.lambda_2)() }
-                    IconButton(reader::next, Modifier.semantics { contentDescription = "next" }, content = parts.lambda_3)
-                    IconButton(reader::stop, Modifier.semantics { contentDescription = "stop" }, content = if (inChapter) parts.lambda_4 else parts.lambda_5)
+                    Box(Modifier.weight(1f).padding(8.dp)) { (if (inChapter) parts.chapterMarquee else parts.listMarquee)() }
+                    IconButton(reader::next, Modifier.semantics { contentDescription = "next" }, content = parts.nextArrow)
+                    IconButton(reader::stop, Modifier.semantics { contentDescription = "stop" }, content = if (inChapter) parts.closeIcon else parts.whiteCloseIcon)
                 }
             }
         }

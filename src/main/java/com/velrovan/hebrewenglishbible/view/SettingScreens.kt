@@ -86,7 +86,7 @@ fun newSettingScreen(mainActivity: MainActivity, navController: NavHostControlle
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
     var home by remember { mutableStateOf(utils.sharedHelper.getString(mainActivity, HOME_THEME) ?: "six") }
     Column {
-        AppTopBar("Theme Colour", { navController.popBackStack() }, `ComposableSingletons$ThemeColorSelectScreenKt`.lambda_1)
+        AppTopBar("Theme Colour", { navController.popBackStack() }, `ComposableSingletons$ThemeColorSelectScreenKt`.backArrow)
         LazyColumn {
             items(themeColors) { (name, hex) ->
                 val color = Color(android.graphics.Color.parseColor(hex))

@@ -44,19 +44,19 @@ fun VerseSearch(mainActivity: MainActivity) {
         value = withContext(Dispatchers.Default) { BibleData.search(mainActivity, query) }
     }
     Column(Modifier.fillMaxSize().background(Color.White)) {
-        AppTopBar("Search", onBack = { sea.value = false }, backIcon = parts.lambda5)
+        AppTopBar("Search", onBack = { sea.value = false }, backIcon = parts.whiteCancelIcon)
         TextField(
             value = word,
             onValueChange = { word = it },
             modifier = Modifier.fillMaxWidth().padding(8.dp),
-            placeholder = parts.lambda1,
-            trailingIcon = if (query.isEmpty()) parts.lambda4 else {
-                { IconButton(onClick = { word = TextFieldValue("") }, Modifier.semantics { contentDescription = "clear" }, content = parts.lambda3) }
+            placeholder = parts.placeholder,
+            trailingIcon = if (query.isEmpty()) parts.closeSearchButton else {
+                { IconButton(onClick = { word = TextFieldValue("") }, Modifier.semantics { contentDescription = "clear" }, content = parts.cancelIcon) }
             }
         )
         LazyColumn {
             val found = results
-            if (found == null) item(content = parts.lambda6)
+            if (found == null) item(content = parts.loadingBar)
             else if (found.isEmpty() && query.isNotBlank()) item { Text("No verse found", Modifier.padding(12.dp)) }
             else items(found) { verse ->
                 Column(Modifier.padding(12.dp)) {

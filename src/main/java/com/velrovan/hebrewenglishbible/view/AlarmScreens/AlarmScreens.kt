@@ -30,7 +30,7 @@ var editingReminderId = 0
 
 /** Android 13 and later post notifications only once the user allows them. */
 fun askNotificationPermission(mainActivity: MainActivity) {
-    if (Build.VERSION.SDK_INT >= 33) mainActivity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mainActivity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
 }
 
 /** Hour and minute of a time; time() gives them when both are valid. */

@@ -26,10 +26,10 @@ fun loginscreen(mainActivity: MainActivity, navController: NavHostController) {
     Column(Modifier.fillMaxSize().background(themeColor.value)) {
         val account = user
         if (account != null) {
-            AppTopBar("Account", { navController.popBackStack() }, { ComposableSingletonsLoginscreenKt1() })
+            AppTopBar("Account", { navController.popBackStack() }, { AccountBackArrow() })
             Text("Signed in as $account", Modifier.padding(16.dp), Color.White)
             Button({ AuthService.deleteAccount(); user = null }, Modifier.padding(16.dp)) {
-                with(ComposableSingletonsLoginscreenKt3) { invoke() }
+                with(DeleteAccountLabel) { invoke() }
             }
         } else SignInForm(navController) { user = it }
     }
@@ -43,25 +43,25 @@ private fun SignInForm(navController: NavHostController, onSignedIn: (String) ->
     var message by remember { mutableStateOf("") }
     Column {
         IconButton({ navController.popBackStack() }, Modifier.semantics { contentDescription = "close" }) {
-            ComposableSingletonsLoginandSignUpNewDesignKt8()
+            CloseIcon()
         }
-        ComposableSingletonsLoginandSignUpNewDesignKt5(null)
+        SpaceAboveLogo(null)
         Box(Modifier.size(96.dp).align(Alignment.CenterHorizontally)) {
-            ComposableSingletonsLoginandSignUpNewDesignKt9(R.drawable.popup_backupimage)
+            LogoImage(R.drawable.popup_backupimage)
         }
-        ComposableSingletonsLoginandSignUpNewDesignKt6(null)
+        SpaceBelowLogo(null)
         Column(Modifier.padding(horizontal = 24.dp)) {
             val title = if (signUp) "Sign Up" else "Sign In"
             for ((label, secret) in listOf("Email" to false, "Password" to true)) {
                 OutlinedTextField(
                     if (secret) password else email, { if (secret) password = it else email = it },
                     label = { Text(label, color = Color.White) },
-                    placeholder = { ComposableSingletonsLoginscreenKt2() },
+                    placeholder = { TypeHerePlaceholder() },
                     visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None
                 )
             }
             if (message.isNotEmpty()) Text(message, color = Color.White)
-            ComposableSingletonsLoginandSignUpNewDesignKt7(null)
+            SpaceAboveSubmit(null)
             Button({
                 val address = email.trim()
                 message = when {

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.velrovan.hebrewenglishbible.view.MessageBubble2
+import com.velrovan.hebrewenglishbible.view.MessageBubble
 
 /**
- * Wraps the address text in a white MessageBubble2, placed using the caller's modifier.
+ * Wraps the address text in a white MessageBubble, placed using the caller's modifier.
  */
 internal fun AddressBubble(isDark: Boolean): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
-    MessageBubble2(modifier, Color.White, AddressTextContent(isDark))
+    MessageBubble(modifier, Color.White, AddressTextContent(isDark))
 }

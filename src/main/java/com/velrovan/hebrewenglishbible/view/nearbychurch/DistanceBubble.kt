@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.velrovan.hebrewenglishbible.view.MessageBubble2
+import com.velrovan.hebrewenglishbible.view.MessageBubble
 
 /**
- * Wraps the distance text in a white MessageBubble2, placed using the caller's modifier.
+ * Wraps the distance text in a white MessageBubble, placed using the caller's modifier.
  */
 internal fun DistanceBubble(isDark: Boolean): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
-    MessageBubble2(modifier, Color.White, DistanceTextContent(isDark))
+    MessageBubble(modifier, Color.White, DistanceTextContent(isDark))
 }

@@ -45,7 +45,7 @@ import com.velrovan.hebrewenglishbible.data.readAsset
 import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.AppTopBar
 import com.velrovan.hebrewenglishbible.view.ListScreen
-import com.velrovan.hebrewenglishbible.view.MessageBubble2
+import com.velrovan.hebrewenglishbible.view.MessageBubble
 import com.velrovan.hebrewenglishbible.data.objects
 import org.json.JSONArray
 import java.util.Locale
@@ -121,7 +121,7 @@ private fun LandlineText(mainActivity: MainActivity, church: Church) =
         item(content = AboutusScreenForFavItemContent(mainActivity, dark))
         item { Box { AddressBubble(dark)(this, Modifier) } }
         item { Box { PhoneBubble(church.phone, dark, mainActivity)(this, Modifier) } }
-        item { MessageBubble2(Modifier, Color.White) { LandlineText(mainActivity, church) } }
+        item { MessageBubble(Modifier, Color.White) { LandlineText(mainActivity, church) } }
         item { Box { DistanceBubble(dark)(this, Modifier) } }
     }
 }

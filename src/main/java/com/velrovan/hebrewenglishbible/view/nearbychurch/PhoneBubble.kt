@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.velrovan.hebrewenglishbible.MainActivity
-import com.velrovan.hebrewenglishbible.view.MessageBubble2
+import com.velrovan.hebrewenglishbible.view.MessageBubble
 
 /**
- * Wraps the tappable phone text in a white MessageBubble2, placed using the caller's modifier,
+ * Wraps the tappable phone text in a white MessageBubble, placed using the caller's modifier,
  * with the same number and theme.
  */
 internal fun PhoneBubble(
@@ -16,7 +16,7 @@ internal fun PhoneBubble(
     isDark: Boolean,
     mainActivity: MainActivity
 ): @Composable BoxScope.(Modifier) -> Unit = { modifier ->
-    MessageBubble2(
+    MessageBubble(
         modifier,
         Color.White,
         PhoneTextContent(phoneNo, isDark, mainActivity)

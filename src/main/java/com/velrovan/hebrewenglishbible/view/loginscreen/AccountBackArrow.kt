@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
-internal object ComposableSingletonsLoginscreenKt1 {
+internal object AccountBackArrow {
     @Composable
     operator fun invoke(){
         // The size follows utils.iconfortopbar, read as a dp count. "back arrow" is the text that

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-internal object ComposableSingletonsLoginandSignUpNewDesignKt8 {
+internal object CloseIcon {
     @Composable
     operator fun invoke(){
         // The null contentDescription leaves this close icon unannounced by accessibility

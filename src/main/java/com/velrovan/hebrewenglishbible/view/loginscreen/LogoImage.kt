@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
-internal object ComposableSingletonsLoginandSignUpNewDesignKt9 {
+internal object LogoImage {
     @Composable
     operator fun invoke(logoImage: Int){
         // logoImage must be a drawable resource id. FillBounds stretches the image to its bounds

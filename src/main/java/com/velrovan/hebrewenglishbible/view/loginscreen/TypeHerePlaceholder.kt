@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.hebrewenglishbible.R
 
-internal object ComposableSingletonsLoginscreenKt2 {
+internal object TypeHerePlaceholder {
     @Composable
     operator fun invoke(){
         // White text is only readable over a dark background. The font comes from R.font.regular.

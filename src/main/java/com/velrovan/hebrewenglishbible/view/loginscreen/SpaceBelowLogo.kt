@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsLoginandSignUpNewDesignKt5 {
+internal object SpaceBelowLogo {
     @Composable
     operator fun invoke(BaseView: @Composable (() -> Unit)?){
-        // A null BaseView falls back to an empty 55.dp-high Spacer instead of drawing nothing.
+        // A null BaseView falls back to an empty 20.dp-high Spacer instead of drawing nothing.
         if (BaseView!=null){
             BaseView()
         }else{
-            Spacer(modifier = Modifier.height(55.dp))
+            Spacer(modifier = Modifier.height(20.dp))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.hebrewenglishbible.R
 
-internal object ComposableSingletonsLoginscreenKt3 {
+internal object DeleteAccountLabel {
     @Composable
     operator fun RowScope.invoke(){
         Text(text = "Delete Account",

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsLoginandSignUpNewDesignKt7 {
+internal object SpaceAboveSubmit {
     @Composable
     operator fun invoke(BaseView: @Composable (() -> Unit)?){
         // A null BaseView falls back to an empty 45.dp-high Spacer instead of drawing nothing.
