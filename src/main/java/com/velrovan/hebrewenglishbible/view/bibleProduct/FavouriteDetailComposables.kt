@@ -14,10 +14,10 @@ import com.velrovan.hebrewenglishbible.getNonScaledSp
 import com.velrovan.hebrewenglishbible.view.utils
 
 /**
- * Private is required because this package declares lambda1 to lambda3 in another file too, so
+ * Private is required because this package declares the same names in another file too, so
  * public names would clash.
  */
-private val lambda1 = @Composable {
+private val backIcon = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = "",
@@ -25,7 +25,7 @@ private val lambda1 = @Composable {
     )
 }
 // Content of a TextButton, hence the RowScope receiver
-private val lambda2: @Composable RowScope.() -> Unit = {
+private val buyNowText: @Composable RowScope.() -> Unit = {
     Text(
         text = "Buy Now",
         color = Color.White,
@@ -36,7 +36,7 @@ private val lambda2: @Composable RowScope.() -> Unit = {
 /**
  * Built once as a top-level val, so every composition reuses this same lambda instance.
  */
-private val lambda3 = @Composable {
+private val nextIcon = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",
@@ -45,4 +45,4 @@ private val lambda3 = @Composable {
 }
 
 @Composable
-fun FavouriteDetail(navController: androidx.navigation.NavHostController) = ProductPage(navController, lambda1, lambda2, lambda3)
+fun FavouriteDetail(navController: androidx.navigation.NavHostController) = ProductPage(navController, backIcon, buyNowText, nextIcon)

@@ -17,7 +17,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  * These names repeat the ones in the sibling file of this package; dropping private on either side
  * breaks compilation.
  */
-private val lambda1 = @Composable {
+private val backIcon = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = "",
@@ -25,7 +25,7 @@ private val lambda1 = @Composable {
     )
 }
 // Content of a TextButton, hence the RowScope receiver
-private val lambda2: @Composable RowScope.() -> Unit = {
+private val buyNowText: @Composable RowScope.() -> Unit = {
     Text(
         text = "Buy Now",
         color = Color.White,
@@ -33,7 +33,7 @@ private val lambda2: @Composable RowScope.() -> Unit = {
         fontWeight = FontWeight.Bold
     )
 }
-private val lambda3 = @Composable {
+private val nextIcon = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",
@@ -42,4 +42,4 @@ private val lambda3 = @Composable {
 }
 
 @Composable
-fun ProductDetails(navController: androidx.navigation.NavHostController) = ProductPage(navController, lambda1, lambda2, lambda3)
+fun ProductDetails(navController: androidx.navigation.NavHostController) = ProductPage(navController, backIcon, buyNowText, nextIcon)

@@ -106,9 +106,9 @@ fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
     val parts = `ComposableSingletons$BibleStoryHomeScreenKt`
     val read = remember { library(mainActivity).byKind(LibraryKind.STORY_READ) }
     Column {
-        AppTopBar("Bible Stories", { navController.popBackStack() }, { parts.lambda_1(currentComposer, 0) }) {
-            IconButton({ navController.navigate(Screen.bibleStorySearchScreen.route) }, Modifier.semantics { contentDescription = "search" }) { parts.lambda_3(currentComposer, 0) }
-            IconButton({ navController.navigate(Screen.biblestory_mylibrary.route) }, Modifier.semantics { contentDescription = "library" }) { parts.lambda_4(currentComposer, 0) }
+        AppTopBar("Bible Stories", { navController.popBackStack() }, { parts.backIcon(currentComposer, 0) }) {
+            IconButton({ navController.navigate(Screen.bibleStorySearchScreen.route) }, Modifier.semantics { contentDescription = "search" }) { parts.searchIcon(currentComposer, 0) }
+            IconButton({ navController.navigate(Screen.biblestory_mylibrary.route) }, Modifier.semantics { contentDescription = "library" }) { parts.libraryIcon(currentComposer, 0) }
         }
         Column(Modifier.verticalScroll(rememberScrollState())) {
             storyCategories(mainActivity).forEachIndexed { i, c ->
@@ -116,7 +116,7 @@ fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
                     Text(c.name, Modifier.weight(1f), style = MaterialTheme.typography.h6)
                     if (read.any { it.text == "$i" }) IconButton({ navController.navigate(Screen.markasread_list.withArgs(i)) }) {
                         Icon(painterResource(R.drawable.read), "read stories")
-                    } else parts.lambda_2(currentComposer, 0)
+                    } else parts.transparentIcon(currentComposer, 0)
                 }
                 c.groups.forEach { (name, stories) ->
                     if (c.hasSub) Text(name, Modifier.padding(20.dp, 4.dp), fontWeight = FontWeight.Bold)
@@ -134,7 +134,7 @@ fun detailScreen(index: String, qid: String, subCatIndex: String, questionFrom: 
     val dao = library(mainActivity)
     var saved by remember { mutableStateOf(dao.contains(LibraryKind.STORY, qid)) }
     var read by remember { mutableStateOf(dao.contains(LibraryKind.STORY_READ, qid)) }
-    StoryPage(s, questionFrom, navController, { ShareButton(`ComposableSingletons$DetailsScreenKt`.lambda_1) { share(mainActivity, s) } }) {
+    StoryPage(s, questionFrom, navController, { ShareButton(`ComposableSingletons$DetailsScreenKt`.shareIcon) { share(mainActivity, s) } }) {
         Row {
             TextButton({ dao.insert(libraryitem(LibraryKind.STORY, qid, s.title, s.text)); saved = true }, enabled = !saved) {
                 Text(if (saved) "Saved" else "Save to library")
@@ -153,7 +153,7 @@ fun markasread_list(mainActivity: MainActivity, navController: NavHostController
         read.forEach { r ->
             Row(Modifier.padding(start = 24.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(r.title, Modifier.weight(1f), fontFamily = regularFont)
-                ShareButton(`ComposableSingletons$Markasread_listKt`.lambda_1) { share(mainActivity, allStories(mainActivity).first { it.qid == r.key }) }
+                ShareButton(`ComposableSingletons$Markasread_listKt`.shareIcon) { share(mainActivity, allStories(mainActivity).first { it.qid == r.key }) }
             }
         }
     }
@@ -164,7 +164,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
     var word by rememberSaveable { mutableStateOf("") }
     ListPage("Search Stories", navController) {
         TextField(word, { word = it }, Modifier.fillMaxWidth().padding(16.dp), singleLine = true,
-            label = { `ComposableSingletons$SearchKt`.lambda_1(currentComposer, 0) })
+            label = { `ComposableSingletons$SearchKt`.searchLabel(currentComposer, 0) })
         if (word.isNotBlank()) allStories(mainActivity).filter { it.title.contains(word.trim(), true) || it.text.contains(word.trim(), true) }.forEach { s ->
             StoryRow(s.title) { navController.navigate(Screen.search_page.withArgs(s.qid, s.cat)) }
         }
@@ -174,7 +174,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
 @Composable
 fun search_page(mainActivity: MainActivity, navController: NavHostController, qid: String, index: String) {
     val s = storyCategories(mainActivity)[index.toInt()].groups.flatMap { it.second }.first { it.qid == qid }
-    StoryPage(s, s.version, navController, { ShareButton(`ComposableSingletons$Search_pageKt`.lambda_1) { share(mainActivity, s) } })
+    StoryPage(s, s.version, navController, { ShareButton(`ComposableSingletons$Search_pageKt`.shareIcon) { share(mainActivity, s) } })
 }
 
 @Composable

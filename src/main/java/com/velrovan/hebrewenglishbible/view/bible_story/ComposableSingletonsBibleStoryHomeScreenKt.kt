@@ -24,10 +24,10 @@ import com.velrovan.hebrewenglishbible.view.utils
 object `ComposableSingletons$BibleStoryHomeScreenKt` {
 
     /**
-     * Held in a var, so reassigning it changes what every reader of lambda_1 renders. The first
+     * Held in a var, so reassigning it changes what every reader of backIcon renders. The first
      * argument is the key Compose uses to identify this lambda's group.
      */
-    internal var lambda_1: (Composer, Int) -> Unit =
+    internal var backIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             -866599791,
             false,
@@ -42,10 +42,10 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
             }) as (Composer, Int) -> Unit
 
     /**
-     * Same icon and size as lambda_1 but transparent, so it takes up the same space while showing
+     * Same icon and size as backIcon but transparent, so it takes up the same space while showing
      * nothing.
      */
-    internal var lambda_2: (Composer, Int) -> Unit =
+    internal var transparentIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             -698641464,
             false,
@@ -58,7 +58,7 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
                 )
             }) as (Composer, Int) -> Unit
 
-    internal var lambda_3: (Composer, Int) -> Unit =
+    internal var searchIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             443706121,
             false,
@@ -72,7 +72,7 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
                 )
             }) as (Composer, Int) -> Unit
 
-    internal var lambda_4: (Composer, Int) -> Unit =
+    internal var libraryIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             1586053706,
             false,

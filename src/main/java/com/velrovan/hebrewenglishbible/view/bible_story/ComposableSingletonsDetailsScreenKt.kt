@@ -16,7 +16,7 @@ import com.velrovan.hebrewenglishbible.R
  */
 object `ComposableSingletons$DetailsScreenKt` {
 
-    internal var lambda_1: (Composer, Int) -> Unit =
+    internal var shareIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             1854366263,
             false,

@@ -16,12 +16,12 @@ import com.velrovan.hebrewenglishbible.R
  */
 object `ComposableSingletons$Markasread_listKt` {
 
-    internal var lambda_1: (Composer, Int) -> Unit =
+    internal var shareIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             -238564564,
             false,
             @Composable {
-                // Same share icon as the details screen's lambda_1, but held in a separate object,
+                // Same share icon as the details screen's shareIcon, but held in a separate object,
                 // so editing one does not change the other.
                 Icon(
                     painter = painterResource(R.drawable.share),

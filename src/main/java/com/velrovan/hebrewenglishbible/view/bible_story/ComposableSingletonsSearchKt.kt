@@ -17,7 +17,7 @@ import com.velrovan.hebrewenglishbible.view.utils
  */
 object `ComposableSingletons$SearchKt` {
 
-    internal var lambda_1: (Composer, Int) -> Unit =
+    internal var searchLabel: (Composer, Int) -> Unit =
         composableLambdaInstance(
             320010404,
             false,

@@ -16,7 +16,7 @@ import com.velrovan.hebrewenglishbible.R
  */
 object `ComposableSingletons$Search_pageKt` {
 
-    internal var lambda_1: (Composer, Int) -> Unit =
+    internal var shareIcon: (Composer, Int) -> Unit =
         composableLambdaInstance(
             -1564777498,
             false,

@@ -27,7 +27,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
      * Sized from utils.iconfortopbar, read as dp, while the search icon keeps the default icon
      * size.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
     /**
      * A bare Modifier leaves the image at the drawable's own size.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val activePlansImage: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = com.velrovan.hebrewenglishbible.R.drawable.active),
             contentDescription = null,
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
     /**
      * Also drawn at the drawable's own size.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val notificationIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = com.velrovan.hebrewenglishbible.R.drawable.ic_notification_disable),
             contentDescription = null,
@@ -70,7 +70,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
      * Padding applies on every side, so this empty list item takes about 200.dp by 200.dp (100.dp
      * each side).
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.padding(100.dp)
         )
@@ -81,11 +81,10 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
      * drawable serves as placeholder and error image, so a failed load looks like one still
      * loading. FillBounds stretches the image to the bounds without keeping its aspect ratio.
      */
-    internal val lambda_6: @Composable () -> Unit = {
-        val imageData = planImage
+    internal val planPicture: @Composable () -> Unit = {
         val painter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current).data(
-                data = imageData
+                data = planImage
             ).apply(block = {
                 placeholder(com.velrovan.hebrewenglishbible.R.drawable.placeholder_reading_plan)
                 error(com.velrovan.hebrewenglishbible.R.drawable.placeholder_reading_plan)
@@ -103,7 +102,7 @@ internal object `ComposableSingletons$ActivePlanScreenKt` {
     /**
      * Tinted white, which replaces the drawable's own colours.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.cancel),
             contentDescription = null,

@@ -16,7 +16,7 @@ internal object `ComposableSingletons$CompletedPlansKt` {
     /**
      * Mirrors the active plan back icon; editing one leaves the other unchanged.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$CompletedPlansKt` {
     /**
      * No size modifier, so it uses the default icon size rather than utils.iconfortopbar.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,

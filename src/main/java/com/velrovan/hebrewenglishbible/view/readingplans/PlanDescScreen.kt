@@ -27,14 +27,14 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
     var note by remember { mutableStateOf(dao.note(planId)?.note) }
     var noteOpen by remember { mutableStateOf(false) }
     Column {
-        AppTopBar(plan.title, { backTo(navController, utils.readingplanScreenHandler) }, s.`lambda-1`) {
-            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.`lambda-3`() }
+        AppTopBar(plan.title, { backTo(navController, utils.readingplanScreenHandler) }, s.backIcon) {
+            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.searchIcon() }
         }
         LazyColumn(Modifier.padding(16.dp)) {
             item {
                 Box(Modifier.fillMaxWidth().height(180.dp), propagateMinConstraints = true) {
                     planImage = plan.image
-                    `ComposableSingletons$ActivePlanScreenKt`.lambda_6()
+                    `ComposableSingletons$ActivePlanScreenKt`.planPicture()
                 }
                 Text(plan.description, Modifier.padding(vertical = 12.dp))
             }
@@ -45,7 +45,7 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
                     navController.navigate(Screen.activePlanScreen.route)
                 }, Modifier.padding(top = 12.dp)) { Text("Start plan") }
                 note?.let { Text(it, Modifier.padding(vertical = 12.dp)) }
-                Button({ noteOpen = true }) { if (note == null) s.`lambda-5`() else s.`lambda-7`() }
+                Button({ noteOpen = true }) { if (note == null) s.addNotesText() else s.editNotesText() }
             }
         }
     }
@@ -59,14 +59,14 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
             contentColor = Color.White,
             title = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    (if (add) s.`lambda-5` else s.`lambda-7`)()
+                    (if (add) s.addNotesText else s.editNotesText)()
                     Spacer(Modifier.weight(1f))
-                    IconButton(close) { (if (add) s.`lambda-6` else s.`lambda-8`)() }
+                    IconButton(close) { (if (add) s.addNoteCloseIcon else s.editNoteCloseIcon)() }
                 }
             },
             text = {
                 TextField(text, { text = it }, trailingIcon = {
-                    IconButton({ text = "" }) { (if (add) s.`lambda-2` else s.`lambda-9`)() }
+                    IconButton({ text = "" }) { (if (add) s.addNoteClearIcon else s.editNoteClearIcon)() }
                 })
             },
             confirmButton = {
@@ -76,7 +76,7 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
                     close()
                 }) { Text("Save", color = Color.White) }
             },
-            dismissButton = { IconButton(close) { s.`lambda-4`() } }
+            dismissButton = { IconButton(close) { s.dismissIcon() } }
         )
     }
 }

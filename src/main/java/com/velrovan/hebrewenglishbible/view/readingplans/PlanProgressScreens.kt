@@ -30,12 +30,12 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     var active by remember { mutableStateOf(dao.byCompleted(false)) }
     var completedDay by remember { mutableStateOf(0) }
     Column {
-        AppTopBar("Active Plans", { navController.popBackStack() }, s.lambda_1) {
-            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.lambda_2() }
-            IconButton({ navController.navigate(Screen.alarmHomeScreen.route) }) { s.lambda_4() }
+        AppTopBar("Active Plans", { navController.popBackStack() }, s.backIcon) {
+            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.searchIcon() }
+            IconButton({ navController.navigate(Screen.alarmHomeScreen.route) }) { s.notificationIcon() }
         }
         if (active.isEmpty()) Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            s.lambda_3()
+            s.activePlansImage()
             Text("No active plans")
         }
         LazyColumn {
@@ -56,7 +56,7 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                     }
                 }
             }
-            item { s.lambda_5(this) }
+            item { s.bottomSpacer(this) }
         }
     }
     if (completedDay > 0) AlertDialog(
@@ -66,7 +66,7 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
         title = { Text("Day $completedDay completed") },
         text = { readingplanOneDayCompleted(mainActivity, popupViewModel(mainActivity)) },
         buttons = {
-            IconButton({ completedDay = 0 }, Modifier.semantics { contentDescription = "close" }) { s.lambda_7() }
+            IconButton({ completedDay = 0 }, Modifier.semantics { contentDescription = "close" }) { s.closeIcon() }
         }
     )
 }
@@ -77,8 +77,8 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
     val s = `ComposableSingletons$CompletedPlansKt`
     var completed by remember { mutableStateOf(dao.byCompleted(true)) }
     Column {
-        AppTopBar("Completed Plans", { navController.popBackStack() }, s.lambda_1) {
-            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.lambda_2() }
+        AppTopBar("Completed Plans", { navController.popBackStack() }, s.backIcon) {
+            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.searchIcon() }
         }
         LazyColumn {
             items(completed) { p ->
@@ -90,7 +90,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                     }, Modifier.semantics { contentDescription = "delete" }) { CompletedPlansDeleteIcon() }
                 }
             }
-            item { CompletedPlansSpacer4() }
+            item { CompletedPlansBottomSpacer() }
         }
     }
 }

@@ -68,7 +68,7 @@ fun PlanRow(plan: ReadingPlan, onClick: () -> Unit, content: @Composable ColumnS
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
         Box(Modifier.size(72.dp, 54.dp), propagateMinConstraints = true) {
             planImage = plan.image
-            `ComposableSingletons$ActivePlanScreenKt`.lambda_6()
+            `ComposableSingletons$ActivePlanScreenKt`.planPicture()
         }
         Column(Modifier.padding(start = 12.dp).weight(1f)) {
             Text(plan.title, fontWeight = FontWeight.Bold)
@@ -85,14 +85,14 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
         "Completed Plans" to Screen.completedPlans.route) +
             PlanData.categories(LocalContext.current).map { it to Screen.plansbycategory.withArgs(it) }
     Column {
-        AppTopBar("Reading Plans", { navController.popBackStack() }, s.`lambda-1`) {
-            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.`lambda-2`() }
+        AppTopBar("Reading Plans", { navController.popBackStack() }, s.backIcon) {
+            IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { s.searchIcon() }
         }
         LazyColumn {
             items(links) { (title, route) ->
                 Text(title, Modifier.fillMaxWidth().clickable { navController.navigate(route) }.padding(16.dp))
             }
-            item { s.`lambda-3`(this) }
+            item { s.bottomSpacer(this) }
         }
     }
 }
@@ -100,14 +100,14 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 @Composable
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) {
     Column {
-        AppTopBar("All Plans", { navController.popBackStack() }, { OverAllreadingPlansBackIcon1() })
+        AppTopBar("All Plans", { navController.popBackStack() }, { OverAllreadingPlansBackIcon() })
         LazyColumn {
-            item { OverAllreadingPlansSpacer2() }
+            item { OverAllreadingPlansTopSpacer() }
             items(PlanData.plans(mainActivity)) {
                 PlanRow(it, { navController.navigate(Screen.readingplandesc.withArgs(it.id)) })
-                OverAllreadingPlansSpacer4()
+                OverAllreadingPlansRowSpacer()
             }
-            item { OverAllreadingPlansSpacer3() }
+            item { OverAllreadingPlansBottomSpacer() }
         }
     }
 }
@@ -115,12 +115,12 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
 @Composable
 fun plansbycategory(mainActivity: MainActivity, navController: NavHostController, category: String) {
     Column {
-        AppTopBar(category, { navController.popBackStack() }, { PlansbycategoryBackIcon1() })
+        AppTopBar(category, { navController.popBackStack() }, { PlansbycategoryBackIcon() })
         LazyColumn {
             items(PlanData.plans(mainActivity).filter { it.category == category }) {
                 PlanRow(it, { navController.navigate(Screen.readingplandesc.withArgs(it.id)) })
             }
-            item { PlansbycategorySpacer2() }
+            item { PlansbycategoryBottomSpacer() }
         }
     }
 }
@@ -131,11 +131,11 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
     var text by remember { mutableStateOf("") }
     val found = PlanData.plans(mainActivity).filter { text.isNotBlank() && it.title.contains(text.trim(), true) }
     Column {
-        AppTopBar("Search Plans", { backTo(navController, utils.readingplan_search_screen_backHandler) }, s.`lambda-1`) {
-            Box(Modifier.padding(12.dp)) { s.`lambda-3`() }
+        AppTopBar("Search Plans", { backTo(navController, utils.readingplan_search_screen_backHandler) }, s.backIcon) {
+            Box(Modifier.padding(12.dp)) { s.searchIcon() }
         }
         TextField(text, { text = it }, Modifier.fillMaxWidth(), placeholder = { Text("Plan title") },
-            trailingIcon = { IconButton({ text = "" }) { s.`lambda-2`() } })
+            trailingIcon = { IconButton({ text = "" }) { s.clearIcon() } })
         if (text.isNotBlank() && found.isEmpty()) Text("No plans found", Modifier.padding(16.dp))
         LazyColumn {
             items(found) { PlanRow(it, { navController.navigate(Screen.readingplandesc.withArgs(it.id)) }) }

@@ -16,16 +16,16 @@ import com.velrovan.hebrewenglishbible.view.utils
 /**
  * Sized from utils.iconfortopbar so this back arrow matches the other top-bar icons that use it.
  */
-private val lambda1: @Composable () -> Unit = {
+private val planSearchBackIcon: @Composable () -> Unit = {
     Icon(Icons.Default.KeyboardArrowLeft, "", Modifier.size(utils.iconfortopbar.dp), Color.White)
 }
 /**
  * This is the only icon in this file tinted black; the others are white.
  */
-private var lambda2: @Composable () -> Unit = {
+private var planSearchClearIcon: @Composable () -> Unit = {
     Icon(painterResource(R.drawable.cancel), "", tint = Color.Black)
 }
-private var lambda3: @Composable () -> Unit = {
+private var planSearchTopBarIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Search, "", tint = Color.White)
 }
 
@@ -33,7 +33,7 @@ private var lambda3: @Composable () -> Unit = {
  * Each member keeps the lambda it was given when the object first loads.
  */
 object `ComposableSingletons$ReadingplansearchScreenKt` {
-    internal val `lambda-1`: @Composable () -> Unit = lambda1
-    internal val `lambda-2`: @Composable () -> Unit = lambda2
-    internal val `lambda-3`: @Composable () -> Unit = lambda3
+    internal val backIcon: @Composable () -> Unit = planSearchBackIcon
+    internal val clearIcon: @Composable () -> Unit = planSearchClearIcon
+    internal val searchIcon: @Composable () -> Unit = planSearchTopBarIcon
 }

@@ -14,25 +14,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
-private val lambda1: @Composable () -> Unit = {
+private val plansHomeBackIcon: @Composable () -> Unit = {
     Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp), Color.White)
 }
 /**
  * With no size modifier, this icon keeps Icon's default size, unlike the back arrow above.
  */
-private var lambda2: @Composable () -> Unit = {
+private var plansHomeSearchIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Search, null, tint = Color.White)
 }
 /**
  * Padding applies on every side, so this Spacer spans 70 + 70 = 140 dp each way. The LazyItemScope
  * receiver restricts it to lazy-list item content.
  */
-private var lambda3: @Composable LazyItemScope.() -> Unit = {
+private var plansHomeBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.padding(70.dp))
 }
 
 object `ComposableSingletons$ReadingplanshomeKt` {
-    internal val `lambda-1`: @Composable () -> Unit = lambda1
-    internal val `lambda-2`: @Composable () -> Unit = lambda2
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = lambda3
+    internal val backIcon: @Composable () -> Unit = plansHomeBackIcon
+    internal val searchIcon: @Composable () -> Unit = plansHomeSearchIcon
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = plansHomeBottomSpacer
 }

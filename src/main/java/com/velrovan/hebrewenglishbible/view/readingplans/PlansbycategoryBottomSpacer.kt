@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.OverAllreadingPlansSpacer4() {
-    // Padding applies to every side of an empty Spacer, so this leaves a 12×12 dp gap.
-    Spacer(modifier = Modifier.padding(6.dp))
+fun LazyItemScope.PlansbycategoryBottomSpacer() {
+    // Padding applies to every side of an empty Spacer, so this leaves a 30×30 dp gap.
+    Spacer(modifier = Modifier.padding(15.dp))
 }

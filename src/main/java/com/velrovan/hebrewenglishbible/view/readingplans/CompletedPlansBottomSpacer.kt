@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.PlansbycategorySpacer2() {
-    // Padding applies to every side of an empty Spacer, so this leaves a 30×30 dp gap.
-    Spacer(modifier = Modifier.padding(15.dp))
+fun LazyItemScope.CompletedPlansBottomSpacer() {
+    // Padding applies to every side of an empty Spacer, so this leaves a 100×100 dp gap.
+    Spacer(modifier = Modifier.padding(50.dp))
 }

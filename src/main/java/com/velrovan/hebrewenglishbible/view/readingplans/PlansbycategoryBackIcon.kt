@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
 @Composable
-fun PlansbycategoryBackIcon1() {
+fun PlansbycategoryBackIcon() {
     // Size follows utils.iconfortopbar, like the other back icon. The white tint is fixed, so the
     // arrow stays white whatever the ambient content colour.
     Icon(

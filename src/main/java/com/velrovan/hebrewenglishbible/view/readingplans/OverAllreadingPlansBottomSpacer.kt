@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.OverAllreadingPlansSpacer2() {
+fun LazyItemScope.OverAllreadingPlansBottomSpacer() {
     // Padding applies to every side of an empty Spacer, so this leaves a 30×30 dp gap.
     Spacer(modifier = Modifier.padding(15.dp))
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.hebrewenglishbible.view.utils
 
 @Composable
-fun OverAllreadingPlansBackIcon1() {
+fun OverAllreadingPlansBackIcon() {
     // Size comes from the shared utils.iconfortopbar value. The fixed white tint overrides the
     // ambient content colour, so the theme never recolours it.
     Icon(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun LazyItemScope.CompletedPlansSpacer4() {
-    // Padding applies to every side of an empty Spacer, so this leaves a 100×100 dp gap.
-    Spacer(modifier = Modifier.padding(50.dp))
+fun LazyItemScope.OverAllreadingPlansTopSpacer() {
+    // Padding applies to every side of an empty Spacer, so this leaves a 30×30 dp gap.
+    Spacer(modifier = Modifier.padding(15.dp))
 }
