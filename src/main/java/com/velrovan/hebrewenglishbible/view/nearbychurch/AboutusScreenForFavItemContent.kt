@@ -22,8 +22,8 @@ internal fun AboutusScreenForFavItemContent(
     isDark: Boolean
 ): @Composable LazyItemScope.() -> Unit = {
     val value = favSelectedItem?.chruch_description ?: ""
-    val fontSize1 = if (utils.TabDevice(mainActivity)) 19 else 15
-    val mySize = getNonScaledSp(fontSize1)
+    val fontSize = if (utils.TabDevice(mainActivity)) 19 else 15
+    val mySize = getNonScaledSp(fontSize)
     Text(
         text = value,
         style = TextStyle(

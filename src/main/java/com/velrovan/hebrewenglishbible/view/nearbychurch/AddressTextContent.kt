@@ -11,9 +11,8 @@ import androidx.compose.ui.unit.dp
  * Requires favSelectedItem to be set when this runs, because the !! throws when it is null.
  */
 internal fun AddressTextContent(isDark: Boolean): @Composable () -> Unit = {
-    val chruch_address = favSelectedItem!!.chruch_address
     Text(
-        text = chruch_address,
+        text = favSelectedItem!!.chruch_address,
         modifier = Modifier.padding(8.dp),
         color = if (isDark) Color.White else Color.Black
     )

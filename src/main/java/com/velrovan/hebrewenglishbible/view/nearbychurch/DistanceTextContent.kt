@@ -11,13 +11,11 @@ import androidx.compose.ui.unit.dp
  * The distance line is hidden only when the distance string is exactly "0.0".
  */
 internal fun DistanceTextContent(isDark: Boolean): @Composable () -> Unit = {
-    val distance1 = favSelectedItem?.let { item ->
-        item.distance
-    } ?: "0"
-    if (distance1 != "0.0") {
+    val distance = favSelectedItem?.distance ?: "0"
+    if (distance != "0.0") {
         // For a distance of "2.5" this renders " 2.5 km from your location".
         Text(
-            text = " " + favSelectedItem?.let { it.distance } + " km from your location",
+            text = " " + favSelectedItem?.distance + " km from your location",
             modifier = Modifier.padding(8.dp),
             color = if (isDark) Color.White else Color.Black
         )

@@ -10,5 +10,5 @@ internal fun OpenDialerAction(
     mainActivity: MainActivity,
     phoneNo: String
 ): () -> Unit = {
-    utils.openDialPad(mainActivity, phoneNo.ifEmpty { "" })
+    utils.openDialPad(mainActivity, phoneNo)
 }

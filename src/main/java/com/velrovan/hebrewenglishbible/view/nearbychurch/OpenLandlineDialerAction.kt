@@ -10,5 +10,5 @@ internal fun OpenLandlineDialerAction(
     mainActivity: MainActivity,
     landline: String
 ): () -> Unit = {
-    utils.openDialPad(mainActivity, landline.ifEmpty { "" })
+    utils.openDialPad(mainActivity, landline)
 }
