@@ -60,7 +60,7 @@ fun imagechangeforAlert(
             // A null or empty result from getNonLoadedANDLoadedImage(true) is replaced by a
             // one-item list holding a placeholder with id -1. This keeps the random() call below
             // from ever seeing an empty list, where it would throw NoSuchElementException.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
@@ -69,7 +69,7 @@ fun imagechangeforAlert(
             // Three-step fallback: first the list for false, then the list for true, then the id
             // -1 placeholder. Online selection therefore draws from the true list only when the
             // false list is null or empty.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -81,11 +81,11 @@ fun imagechangeforAlert(
                     )
                 }
 
-            // Online picks from tempData2, offline from tempData1. Calling shuffled() before
+            // Online picks from onlineImages, offline from offlineImages. Calling shuffled() before
             // random() still leaves each entry equally likely. The pick is remembered, so a
             // recomposition keeps the entry on screen and starts no new load.
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 // Loading and Error show the bundled backup image in place of the remote one. The
@@ -172,14 +172,14 @@ fun imagechangeforAlertJesus(
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // Same null-or-empty fallback to the id -1 placeholder as in imagechangeforAlert, so
             // random() has an element.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order as in imagechangeforAlert: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -193,7 +193,7 @@ fun imagechangeforAlertJesus(
 
             // One pick, remembered across recompositions.
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 // The 300 dp height and width in the fallbacks below come after the caller's
@@ -279,14 +279,14 @@ fun imagechangeforAlertBookmark(
             val dataOriginal =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -299,7 +299,7 @@ fun imagechangeforAlertBookmark(
                 }
 
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
@@ -382,14 +382,14 @@ fun imagechangeforAlertDailyverse(
             val dataOriginal =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -402,7 +402,7 @@ fun imagechangeforAlertDailyverse(
                 }
 
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
@@ -485,14 +485,14 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
             val dataOriginal =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -505,7 +505,7 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                 }
 
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(
@@ -589,14 +589,14 @@ fun readingplanOneDayCompleted(
             val dataOriginal =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -609,7 +609,7 @@ fun readingplanOneDayCompleted(
                 }
 
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 // Fixed 360 by 360 dp box. The 5 dp start and end padding leaves 360 - 5 - 5 = 350
@@ -700,14 +700,14 @@ fun dailyversePopupImage(
             val dataOriginal =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val tempData1 = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
             val backUpData =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
-            val tempData2 =
+            val onlineImages =
                 if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
@@ -720,7 +720,7 @@ fun dailyversePopupImage(
                 }
 
             val dataFinal = remember {
-                if (checkForInternet(mainActivity)) tempData2.random() else tempData1.shuffled().random()
+                if (checkForInternet(mainActivity)) onlineImages.random() else offlineImages.shuffled().random()
             }
             if (!adchanger.value) {
                 SubcomposeAsyncImage(

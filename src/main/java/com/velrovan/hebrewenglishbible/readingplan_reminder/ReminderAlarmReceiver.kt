@@ -77,7 +77,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         val planId = if (id == DAILY_ID) "" else database.reminderDao().byId(id)?.planId ?: return
         val (title, text) = reminderText(context, database, planId)
         val manager = context.getSystemService(NotificationManager::class.java)!!
-        if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannel("reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager.createNotificationChannel(NotificationChannel("reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
         // The NavHost opens the trigger screen from its link; the screen shows the plan the intent carries.
         val open = Intent(context, MainActivity::class.java).setData(Uri.parse("hebrewenglishbible://open/" + Screen.alarmTriggerScreen.route))
             .putExtra(EXTRA_PLAN, planId)

@@ -14,29 +14,29 @@ class TextQuotesPlayAction(
     private val mMediaPlayer: MediaPlayer,
     private val selectedindex: Ref.ObjectRef<MutableState<Int>>,
     private val index: Int,
-    private val tempArray: Ref.ObjectRef<SnapshotStateList<utils.Companion.verse>>,
-    private val getalldataforTextQuotesfavourite: Ref.ObjectRef<List<textfavourite>>
+    private val shownQuotes: Ref.ObjectRef<SnapshotStateList<utils.Companion.verse>>,
+    private val favourites: Ref.ObjectRef<List<textfavourite>>
 ) : Function0<Unit> {
     override fun invoke() {
         mMediaPlayer.start()
         selectedindex.element.value = index
         // Cycle to the next background image, wrapping around after the last one
-        var i = 0
+        var nextBackground = 0
         // With five backgrounds, indeximage 4 becomes 0 and 2 becomes 3.
-        if (tempArray.element[index].indeximage == utils.verseBackground.size - 1) {
-            i = 0
+        if (shownQuotes.element[index].indeximage == utils.verseBackground.size - 1) {
+            nextBackground = 0
         } else {
-            i = tempArray.element[index].indeximage + 1
+            nextBackground = shownQuotes.element[index].indeximage + 1
         }
         // Writing a new element through the list's setter lets the SnapshotStateList register the
         // change. Index must be valid in both lists, since the entry is rebuilt from the favourite
         // at the same position.
-        tempArray.element[index] = utils.Companion.verse(
-            getalldataforTextQuotesfavourite.element[index].author,
+        shownQuotes.element[index] = utils.Companion.verse(
+            favourites.element[index].author,
             "",
-            getalldataforTextQuotesfavourite.element[index].text_id,
-            getalldataforTextQuotesfavourite.element[index].text,
-            i
+            favourites.element[index].text_id,
+            favourites.element[index].text,
+            nextBackground
         )
     }
 }
