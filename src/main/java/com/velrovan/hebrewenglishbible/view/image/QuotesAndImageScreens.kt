@@ -15,7 +15,6 @@ import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.*
 import androidx.compose.runtime.*
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,7 +32,6 @@ import com.velrovan.hebrewenglishbible.data.*
 import com.velrovan.hebrewenglishbible.navigation.Screen
 import com.velrovan.hebrewenglishbible.view.*
 import org.json.JSONObject
-import kotlin.jvm.internal.Ref
 
 /** The route of the screen that singleimage's back returns to (set by the image grid, terms and privacy). */
 @JvmField var findPrevious_Screen = ""
@@ -148,26 +146,24 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
 /** The favourite quotes, from the one at [index]; a tap clicks and moves that quote to the next background. */
 @Composable
 fun favouritequotes(navController: NavHostController, mainActivity: MainActivity, index: String) {
-    val favourites = remember { Ref.ObjectRef<List<textfavourite>>().apply { element = AppDatabase.get(mainActivity).textFavouriteDao().all() } }
+    val favourites = remember { AppDatabase.get(mainActivity).textFavouriteDao().all() }
     val shown = remember {
-        Ref.ObjectRef<SnapshotStateList<utils.Companion.verse>>().apply {
-            element = favourites.element.mapIndexed { i, f -> utils.Companion.verse(f.author, "", f.text_id, f.text, i % utils.verseBackground.size) }.toMutableStateList()
-        }
+        favourites.mapIndexed { i, f -> utils.Companion.verse(f.author, "", f.text_id, f.text, i % utils.verseBackground.size) }.toMutableStateList()
     }
-    val selected = remember { Ref.ObjectRef<MutableState<Int>>().apply { element = mutableStateOf(index.toIntOrNull() ?: 0) } }
+    val selected = remember { mutableStateOf(index.toIntOrNull() ?: 0) }
     val click = remember { MediaPlayer.create(mainActivity, R.raw.click) }
     DisposableEffect(click) { onDispose { click.release() } }
     Column {
         AppTopBar("Favourite Quotes", { navController.popBackStack() })
-        LazyColumn(state = rememberLazyListState(selected.element.value), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(shown.element) { i, v ->
+        LazyColumn(state = rememberLazyListState(selected.value), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(shown) { i, v ->
                 QuoteCard(v, Modifier.clickable(onClick = TextQuotesPlayAction(click, selected, i, shown, favourites)))
             }
         }
     }
 }
 
-/** Opens a kept item of My library (its libraryitem) on this area's own screen. */
+/** Opens a kept item of My library (its libraryitem) on its own screen. */
 fun openFavouriteImage(mainActivity: MainActivity, navController: NavHostController, item: libraryitem) {
     val position = AppDatabase.get(mainActivity).libraryDao().byKind(LibraryKind.IMAGE).indexOfFirst { it.key == item.key }
     navController.navigate(Screen.wallapaperfav.withArgs(position.coerceAtLeast(0)))

@@ -8,34 +8,32 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.velrovan.hebrewenglishbible.Entity.roomEntity.textfavourite
 import com.velrovan.hebrewenglishbible.view.utils
 
-import kotlin.jvm.internal.Ref
-
 class TextQuotesPlayAction(
     private val mMediaPlayer: MediaPlayer,
-    private val selectedindex: Ref.ObjectRef<MutableState<Int>>,
+    private val selectedindex: MutableState<Int>,
     private val index: Int,
-    private val shownQuotes: Ref.ObjectRef<SnapshotStateList<utils.Companion.verse>>,
-    private val favourites: Ref.ObjectRef<List<textfavourite>>
+    private val shownQuotes: SnapshotStateList<utils.Companion.verse>,
+    private val favourites: List<textfavourite>
 ) : Function0<Unit> {
     override fun invoke() {
         mMediaPlayer.start()
-        selectedindex.element.value = index
+        selectedindex.value = index
         // Cycle to the next background image, wrapping around after the last one
         var nextBackground = 0
         // With five backgrounds, indeximage 4 becomes 0 and 2 becomes 3.
-        if (shownQuotes.element[index].indeximage == utils.verseBackground.size - 1) {
+        if (shownQuotes[index].indeximage == utils.verseBackground.size - 1) {
             nextBackground = 0
         } else {
-            nextBackground = shownQuotes.element[index].indeximage + 1
+            nextBackground = shownQuotes[index].indeximage + 1
         }
         // Writing a new element through the list's setter lets the SnapshotStateList register the
         // change. Index must be valid in both lists, since the entry is rebuilt from the favourite
         // at the same position.
-        shownQuotes.element[index] = utils.Companion.verse(
-            favourites.element[index].author,
+        shownQuotes[index] = utils.Companion.verse(
+            favourites[index].author,
             "",
-            favourites.element[index].text_id,
-            favourites.element[index].text,
+            favourites[index].text_id,
+            favourites[index].text,
             nextBackground
         )
     }
