@@ -17,7 +17,7 @@ import com.velrovan.hebrewenglishbible.AppTestSupport.navigate
 import com.velrovan.hebrewenglishbible.AppTestSupport.route
 import com.velrovan.hebrewenglishbible.AppTestSupport.waitFor
 import com.velrovan.hebrewenglishbible.navigation.Screen
-import com.velrovan.hebrewenglishbible.view.sea
+import com.velrovan.hebrewenglishbible.view.searchOpen
 import com.velrovan.hebrewenglishbible.view.word
 import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.After
@@ -36,7 +36,7 @@ class AppStartTest {
 
     @After
     fun closeSearch() {
-        sea.value = false
+        searchOpen.value = false
         word = TextFieldValue("")
     }
 

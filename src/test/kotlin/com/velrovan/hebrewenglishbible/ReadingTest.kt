@@ -31,7 +31,7 @@ class ReadingTest {
 
     @Before @After fun reset() {
         readingBook = null; readingChapter = null; selectedVerse = null
-        sea.value = false; word = TextFieldValue("")
+        searchOpen.value = false; word = TextFieldValue("")
         verseToday = { LocalDate.now() }
     }
 

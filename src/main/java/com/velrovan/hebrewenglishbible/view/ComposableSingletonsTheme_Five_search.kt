@@ -27,11 +27,11 @@ public object ComposableSingletonsTheme_Five_search {
     )
   }
   /**
-   * This is the one entry with behavior. A click sets sea.value to false and replaces word with an
+   * This is the one entry with behavior. A click sets searchOpen.value to false and replaces word with an
    * empty TextFieldValue, which drops both the typed text and its selection.
    */
   internal val closeSearchButton: @Composable () -> Unit = {
-    IconButton(onClick = {sea.value = false
+    IconButton(onClick = {searchOpen.value = false
       word=TextFieldValue("")}) {
       Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = "",
           modifier = Modifier, tint=Color.Black

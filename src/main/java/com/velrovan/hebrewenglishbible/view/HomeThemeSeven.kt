@@ -45,7 +45,7 @@ internal fun ThemeSevenHome(mainActivity: MainActivity, navController: NavHostCo
                     Box(Modifier.background(Color.White, CircleShape)) {
                         HomeAction("Read", { navController.navigate(Screen.bibleListScreen.route) }, icons.readIcon)
                     }
-                    HomeAction("Search", { sea.value = true }, icons.searchIcon)
+                    HomeAction("Search", { searchOpen.value = true }, icons.searchIcon)
                 }
             }
         }

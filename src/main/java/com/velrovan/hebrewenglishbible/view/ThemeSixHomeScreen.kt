@@ -40,7 +40,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
                 HomeAction("Menu", { navController.navigate(Screen.hambarMenuScreen.route) }) {
                     Icon(painterResource(R.drawable.ic_baseline_dehaze_24), null, tint = Color.White)
                 }
-                HomeAction("Search", { sea.value = true }) {
+                HomeAction("Search", { searchOpen.value = true }) {
                     Icon(painterResource(R.drawable.search), null, tint = Color.White)
                 }
                 HomeAction("Settings", { navController.navigate(Screen.newSettingScreen.route) }) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Whether the verse search is open. */
-val sea = mutableStateOf(false)
+val searchOpen = mutableStateOf(false)
 
 /** The text typed into the verse search. */
 var word by mutableStateOf(TextFieldValue(""))
@@ -36,7 +36,7 @@ var word by mutableStateOf(TextFieldValue(""))
 /** The verse search of the homes: the verses whose text holds the typed word. */
 @Composable
 fun VerseSearch(mainActivity: MainActivity) {
-    if (!sea.value) return
+    if (!searchOpen.value) return
     val parts = ComposableSingletonsTheme_Five_search
     val query = word.text
     val results by produceState<List<BibleVerse>?>(null, query) {
@@ -44,7 +44,7 @@ fun VerseSearch(mainActivity: MainActivity) {
         value = withContext(Dispatchers.Default) { BibleData.search(mainActivity, query) }
     }
     Column(Modifier.fillMaxSize().background(Color.White)) {
-        AppTopBar("Search", onBack = { sea.value = false }, backIcon = parts.whiteCancelIcon)
+        AppTopBar("Search", onBack = { searchOpen.value = false }, backIcon = parts.whiteCancelIcon)
         TextField(
             value = word,
             onValueChange = { word = it },
