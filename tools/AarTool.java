@@ -13,11 +13,11 @@ import java.util.zip.*;
 public class AarTool {
   static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
 
-  public static void main(String[] a) throws Exception {
-    switch (a[0]) {
-      case "explode" -> explode(Path.of(a[1]), Path.of(a[2]));
-      case "res" -> res(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), Path.of(a[4]), Path.of(a[5]), Path.of(a[6]), a.length > 7 ? Path.of(a[7]) : null);
-      default -> throw new IllegalArgumentException(a[0]);
+  public static void main(String[] args) throws Exception {
+    switch (args[0]) {
+      case "explode" -> explode(Path.of(args[1]), Path.of(args[2]));
+      case "res" -> res(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), Path.of(args[5]), Path.of(args[6]), args.length > 7 ? Path.of(args[7]) : null);
+      default -> throw new IllegalArgumentException(args[0]);
     }
   }
 
@@ -74,9 +74,9 @@ public class AarTool {
           String name = e.getName();
           if (e.isDirectory()) continue;
           if (name.equals("AndroidManifest.xml")) {
-            String m = new String(z.getInputStream(e).readAllBytes(), "UTF-8");
-            Matcher mm = Pattern.compile("package=\"([^\"]+)\"").matcher(m);
-            if (mm.find()) pkg = mm.group(1);
+            String manifestXml = new String(z.getInputStream(e).readAllBytes(), "UTF-8");
+            Matcher packageMatch = Pattern.compile("package=\"([^\"]+)\"").matcher(manifestXml);
+            if (packageMatch.find()) pkg = packageMatch.group(1);
           } else if (name.startsWith("res/")) {
             Path t = dir.resolve(name).normalize();
             Files.createDirectories(t.getParent());

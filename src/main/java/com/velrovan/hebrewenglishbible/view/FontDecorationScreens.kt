@@ -33,11 +33,10 @@ import kotlinx.coroutines.withContext
 /** The verse text sizes (−/+) and font family, kept in settings, shown on a sample verse. */
 @Composable
 fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val ctx = mainActivity
-    val hebrew = remember { mutableStateOf(utils.sharedHelper.getInt(ctx, HEBREW_SIZE, 20)) }
-    val english = remember { mutableStateOf(utils.sharedHelper.getInt(ctx, ENGLISH_SIZE, 18)) }
-    val family = remember { mutableStateOf(utils.sharedHelper.getString(ctx, VERSE_FONT) ?: verseFonts[0].first) }
-    val sample by produceState<BibleVerse?>(null) { value = withContext(Dispatchers.Default) { BibleData.verses(ctx).first() } }
+    val hebrew = remember { mutableStateOf(utils.sharedHelper.getInt(mainActivity, HEBREW_SIZE, 20)) }
+    val english = remember { mutableStateOf(utils.sharedHelper.getInt(mainActivity, ENGLISH_SIZE, 18)) }
+    val family = remember { mutableStateOf(utils.sharedHelper.getString(mainActivity, VERSE_FONT) ?: verseFonts[0].first) }
+    val sample by produceState<BibleVerse?>(null) { value = withContext(Dispatchers.Default) { BibleData.verses(mainActivity).first() } }
     val glyphs = ComposableSingletonsFontSize
     Column {
         AppTopBar("Font", { navController.popBackStack() }, ComposableSingletonsFontDecorationScreen.backArrow)
@@ -46,11 +45,11 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
         LazyColumn {
             val verse = sample
             if (verse == null) item(content = ComposableSingletonsFontfamily.loadingBar)
-            else item { Column(Modifier.padding(12.dp)) { VerseTexts(verse, ctx, hebrew.value, english.value, family.value) } }
+            else item { Column(Modifier.padding(12.dp)) { VerseTexts(verse, mainActivity, hebrew.value, english.value, family.value) } }
             items(verseFonts) { (name, font) ->
                 Text(name, Modifier.fillMaxWidth().clickable {
                     family.value = name
-                    utils.sharedHelper.putString(ctx, VERSE_FONT, name)
+                    utils.sharedHelper.putString(mainActivity, VERSE_FONT, name)
                 }.padding(16.dp), color = if (family.value == name) themeColor.value else Color.Unspecified, fontFamily = font)
             }
         }

@@ -176,11 +176,11 @@ private fun SongCard(song: Song, queue: List<Song>, nav: NavHostController, size
     }
 
 @Composable
-private fun category(category: String) = LocalContext.current.let { ctx -> remember { songs(ctx).filter { it.category == category } } }
+private fun categorySongs(category: String) = LocalContext.current.let { ctx -> remember { songs(ctx).filter { it.category == category } } }
 
 @Composable
 fun SongListScreen(mainActivity: MainActivity, navController: NavHostController, category: String) {
-    val list = category(category)
+    val list = categorySongs(category)
     val s = `ComposableSingletons$SongListScreenKt`
     Column {
         AppTopBar(category, { navController.popBackStack() }, { Show(s.backArrow) }) { Show(s.hiddenArrow) }
@@ -190,7 +190,7 @@ fun SongListScreen(mainActivity: MainActivity, navController: NavHostController,
 
 @Composable
 fun ShowMoreScreen(mainActivity: MainActivity, navController: NavHostController, category: String) {
-    val list = category(category)
+    val list = categorySongs(category)
     val s = `ComposableSingletons$ShowMoreScreenKt`
     Column {
         AppTopBar(category, { navController.popBackStack() }, { Show(s.backArrow) })
@@ -246,7 +246,7 @@ fun SongsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
     }
 }
 
-private val row = Modifier.fillMaxWidth()
+private val fullWidth = Modifier.fillMaxWidth()
 
 @Composable
 fun UserdefineplayListView(mainActivity: MainActivity, navController: NavHostController) {
@@ -261,7 +261,7 @@ fun UserdefineplayListView(mainActivity: MainActivity, navController: NavHostCon
         LazyColumn {
             items(lists) { p ->
                 val s = songsIn(p, all)
-                Row(row.clickable { navController.navigate(Screen.UserdefineSongList.withArgs(p.id)) }.padding(8.dp), verticalAlignment = CenterVertically) {
+                Row(fullWidth.clickable { navController.navigate(Screen.UserdefineSongList.withArgs(p.id)) }.padding(8.dp), verticalAlignment = CenterVertically) {
                     // The cover: the first two songs' pictures.
                     Box(Modifier.size(50.dp)) { s.getOrNull(0)?.let { SubcomposeAsyncImage(it.image, null, content = playlistFirstCoverImage) } ?: playlistFirstCoverWithoutSong() }
                     Box(Modifier.size(50.dp)) { s.getOrNull(1)?.let { SubcomposeAsyncImage(it.image, null, content = playlistSecondCoverImage) } ?: playlistSecondCoverWithoutSong() }
@@ -287,7 +287,7 @@ fun AddNewPlayList(mainActivity: MainActivity, navController: NavHostController)
         LazyRow { items(picked) { Box(Modifier.size(60.dp).padding(4.dp)) { SubcomposeAsyncImage(it.image, null, content = pickedSongImage) } } }
         LazyColumn(Modifier.weight(1f)) {
             items(all) { s ->
-                Row(row.clickable { if (!picked.remove(s)) picked.add(s) }.padding(8.dp), verticalAlignment = CenterVertically) {
+                Row(fullWidth.clickable { if (!picked.remove(s)) picked.add(s) }.padding(8.dp), verticalAlignment = CenterVertically) {
                     Box(Modifier.size(50.dp)) { SubcomposeAsyncImage(s.image, null, content = songToPickImage) }
                     Text(s.title, Modifier.weight(1f).padding(8.dp))
                     Checkbox(s in picked, null)
@@ -300,7 +300,7 @@ fun AddNewPlayList(mainActivity: MainActivity, navController: NavHostController)
                 AppDatabase.get(ctx).playlistDao().save(playlist(name = name.trim(), songs = picked.joinToString(",") { "${it.id}" }))
                 navController.popBackStack()
             }
-        }, row.padding(8.dp)) { Text("Save") }
+        }, fullWidth.padding(8.dp)) { Text("Save") }
     }
 }
 
