@@ -180,7 +180,7 @@ fun AboutUs(navController: NavHostController, mainActivity: MainActivity, compos
         TextPage("About Us", navController, stringResource(R.string.about_text) + "\n\nVersion $version")
     }
 
-/** A message sent by email to toAddress (by default, bit 8 of default, the app's address), the screen name in its subject. */
+/** A message sent by email to toAddress, or to the app's address when bit 8 of default is set; the screen name in its subject. */
 fun feedback(navController: NavHostController, mainActivity: MainActivity, screenName: String, toAddress: String?, composer: Composer, changed: Int, default: Int) =
     composeWith(composer, changed) {
         val to = if (default and 8 != 0) stringResource(R.string.app_email) else toAddress.orEmpty()

@@ -123,7 +123,7 @@ internal fun ProductPage(nav: NavHostController, backIcon: @Composable () -> Uni
     }
 }
 
-/** Opens a kept item of My library (its libraryitem) on this area's own screen. */
+/** Opens a kept item of My library (its libraryitem) on its own screen. */
 fun openFavouriteProduct(mainActivity: MainActivity, navController: NavHostController, item: libraryitem) {
     selectedProduct = products(mainActivity).first { it.id == item.key }
     navController.navigate(Screen.FavouriteDetail.route)

@@ -185,7 +185,7 @@ fun biblestory_mylibrary(mainActivity: MainActivity, navController: NavHostContr
     }
 }
 
-/** Opens a kept item of My library (its libraryitem) on this area's own screen. */
+/** Opens a kept item of My library (its libraryitem) on its own screen. */
 fun openSavedStory(mainActivity: MainActivity, navController: NavHostController, item: libraryitem) {
     navController.navigate(allStories(mainActivity).first { it.qid == item.key }.route())
 }

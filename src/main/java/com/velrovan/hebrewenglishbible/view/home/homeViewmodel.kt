@@ -9,5 +9,5 @@ class homeViewmodel : ViewModel() {
     val exitAlert = mutableStateOf(false)
 }
 
-/** While true, the popups hide their images (no ad service is named, so nothing sets it yet). */
+/** While true, the popups hide their images (no ad service is named, so nothing in the app sets it). */
 val adchanger = mutableStateOf(false)

@@ -126,7 +126,7 @@ private fun LandlineText(mainActivity: MainActivity, church: Church) =
     }
 }
 
-/** Opens a kept item of My library (its libraryitem) on this area's own screen. */
+/** Opens a kept item of My library (its libraryitem) on its own screen. */
 fun openFavouriteChurch(mainActivity: MainActivity, navController: NavHostController, item: libraryitem) {
     favSelectedItem = churches(mainActivity).find { it.id == item.key } ?: return
     navController.navigate(Screen.nearbychurchDescriptionFromMyLib.route)

@@ -20,7 +20,7 @@ import coil.request.ImageRequest
 import com.velrovan.hebrewenglishbible.R
 import com.velrovan.hebrewenglishbible.view.utils
 
-// Shared composable lambdas used by the active plan screen.
+// Shared composable lambdas of the active plan screen; planPicture also draws the plan image of PlanRow and readingplandesc.
 internal object `ComposableSingletons$ActivePlanScreenKt` {
 
     /**

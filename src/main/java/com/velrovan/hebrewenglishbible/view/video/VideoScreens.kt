@@ -83,7 +83,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavHostControlle
     VideoPlayer("Favourite Videos", items, items.indexOfFirst { it.key == id }.coerceAtLeast(0), "No favourite videos") { navController.popBackStack() }
 }
 
-/** Opens a kept item of My library (its libraryitem) on this area's own screen. */
+/** Opens a kept item of My library (its libraryitem) on its own screen. */
 fun openFavouriteVideo(mainActivity: MainActivity, navController: NavHostController, item: libraryitem) {
     navController.navigate(Screen.videofav.withArgs(item.image.ifEmpty { "none" }, item.key))
 }
