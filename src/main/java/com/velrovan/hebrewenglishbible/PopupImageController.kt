@@ -55,22 +55,22 @@ fun imagechangeforAlert(
                     modifier = modifier,
                 )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // A null or empty result from getNonLoadedANDLoadedImage(true) is replaced by a
             // one-item list holding a placeholder with id -1. This keeps the random() call below
             // from ever seeing an empty list, where it would throw NoSuchElementException.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Three-step fallback: first the list for false, then the list for true, then the id
             // -1 placeholder. Online selection therefore draws from the true list only when the
             // false list is null or empty.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -168,19 +168,19 @@ fun imagechangeforAlertJesus(
                     modifier = modifier,
                 )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // Same null-or-empty fallback to the id -1 placeholder as in imagechangeforAlert, so
             // random() has an element.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order as in imagechangeforAlert: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -276,18 +276,18 @@ fun imagechangeforAlertBookmark(
                     modifier = modifier,
                 )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -379,18 +379,18 @@ fun imagechangeforAlertDailyverse(
                     contentScale = ContentScale.Fit
                 )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -482,18 +482,18 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity) {
                     contentScale = ContentScale.FillBounds,
                 )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -586,18 +586,18 @@ fun readingplanOneDayCompleted(
                 contentScale = ContentScale.Fit
             )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
@@ -697,18 +697,18 @@ fun dailyversePopupImage(
                 contentScale = ContentScale.Fit
             )
         } else {
-            val dataOriginal =
+            val loadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
             // The placeholder keeps random() from throwing on a null or empty list.
-            val offlineImages = if (dataOriginal?.isNotEmpty() == true)
+            val offlineImages = if (loadedImages?.isNotEmpty() == true)
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(true) else listOf(
                 popupimageentity(-1, "", "", "", "", false)
             )
-            val backUpData =
+            val notLoadedImages =
                 popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
             // Order: false list, then true list, then placeholder.
             val onlineImages =
-                if (backUpData?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
+                if (notLoadedImages?.isNotEmpty() == true) popupImageViewmodelObj.getNonLoadedANDLoadedImage(
                     false
                 )
                 else {
